@@ -394,7 +394,191 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 
 	public AlpsFarmCanvas(AlpsFarm20100906131402234 alpsfarm)
 	{
-		// filled by issue 3
+		this.alpsfarm = alpsfarm;
+		WIDTH = getWidth();
+		HEIGHT = getHeight();
+		// The layout is drawn around the centre: (56, 85) on the 240 x 320 screen.
+		SC_X = (WIDTH - 128) >> 1;
+		SC_Y = (HEIGHT - 150) >> 1;
+		MAIN_SLEEP = 150 - SPEED * 10;
+		// No map is loaded yet, so the first DrawBGTile loads its map, map 0 too.
+		NowMapIndex = -1;
+
+		NUMIMG_0 = new Image[10];
+		NUMIMG_1 = new Image[10];
+		NUMIMG_2 = new Image[10];
+		AllObjectImg = new Image[2];
+		IMAGE_NULL();
+
+		// The farm, animal farm and field grids: every cell holds an object.
+		F_OBJECT = new FARMOBJECTBONE[14][9];
+		A_OBJECT = new ANIMALOBJECTBONE[14][9];
+		G_OBJECT = new GROUNDOBJECTBONE[7][9];
+		for(int W = 0; W < 14; W++)
+		{
+			for(int H = 0; H < 9; H++)
+			{
+				F_OBJECT[W][H] = new FARMOBJECTBONE();
+				A_OBJECT[W][H] = new ANIMALOBJECTBONE();
+				if(W < 7) G_OBJECT[W][H] = new GROUNDOBJECTBONE();
+			}
+		}
+
+		// Save data: three slots, the sizes of DATA_LOAD and DATA_SAVE.
+		SaveCheck = new boolean[3];
+		MissionIndex = new byte[3];
+		MISSION = new boolean[20][20];
+		MissionCount = new int[20];
+		PlayerSuperItem = new byte[3][2];
+		NpcOpen = new boolean[9];
+		NPCLovePoint = new int[9];
+		MiniGame = new byte[2];
+		MiniCheck = new boolean[2];
+		MiniDayCheck = new boolean[2];
+		PendantCheck = new boolean[11];
+		SubMissionCheck = new byte[3];
+		SubMissionCount = new byte[3];
+		ItemKey = new int[4];
+		PlayerSeed = new int[13];
+		PlayerMaterials = new int[42];
+		PlayerItem = new int[35];
+		PlayerFruit = new int[13];
+		PlayerMeat = new int[19];
+		ToolStep = new byte[5];
+		ToolHP = new byte[5];
+		ToolNum = new int[5][5];
+
+		FestivalCount = new byte[8];
+		PrameterAni = new byte[3];
+		MINI_AttTime = new byte[5];
+		PenaltyPoint = new int[4];
+		RANKPOINT = new int[4];
+		DogAni = new byte[3];
+		PlayWaitCount = new byte[14][9];
+		HouseMakeCheck = new boolean[11];
+		HouseList = new int[6][2];
+		FoodSetAni = new byte[2][4];
+		NoDungEff = new boolean[2];
+		FoodChangeTemp = new byte[3];
+		WarningCount = new byte[4];
+		WarningKind = new boolean[4];
+		LastMissionCount = new int[31];
+		MenuCount = new int[]{60, -50, 0, 0, 0};
+
+		// Tables the /DAT and /TEXT loaders fill.
+		MedicalMoney = new byte[11];
+		NpcDoor = new byte[10];
+		MapTile_5 = new byte[9][14];
+		MapTile_6 = new byte[18][17];
+		MapTile_7 = new byte[18][24];
+		MapTile_36 = new byte[16][16];
+		M_Drape = new byte[5][11];
+		M_DrapeKind = new byte[5][11];
+		I_Drape = new byte[5][6];
+		I_DrapeKind = new byte[5][6];
+		B_Drape = new byte[3][10];
+		AnimalLikeFood = new byte[11][6];
+		AnimalPoint = new byte[11][12];
+		AnimalSellIndex = new byte[11][2];
+		SM_Index = new byte[45][4];
+		MakeNeedNum = new byte[11][6];
+		ExtensionNum = new byte[11][6];
+		NpcPos = new byte[10][2];
+		PlayerPos = new byte[10][2];
+		NpcHousePos2 = new byte[10][2];
+		NpcHousePos2_1 = new byte[5][2];
+		NpcHousePos2_2 = new byte[3][2];
+		CartTree = new int[10];
+		SeedPrice = new int[13];
+		FruitPrice = new int[13];
+		MeatNamePrice = new int[19];
+		AnimalPrice = new int[11];
+		MaterialsPrice = new int[42];
+		ItemPrice = new int[35];
+		TreeXYPos = new int[15][2];
+		ToolPrice = new int[5][5];
+		AnimalStepPoint = new int[11][4];
+		AnimalSellPrice = new int[11][5];
+		A_Pos1 = new int[10][3];
+		A_Pos2 = new int[10][2];
+		SeedName = new String[13];
+		AnimalName = new String[11];
+		MaterialsName = new String[42];
+		MeatName = new String[19];
+		ItemName = new String[35];
+		CheeseName = new String[10];
+		CheeseMake = new String[4];
+		ToolName = new String[5][5];
+		PopUpText = new String[38][3];
+
+		// Tools: {HP, power} of the five tools at steps 0 (best) to 4 (the first); tool 4, the
+		// watering can, holds {water, water per frame}.
+		UserTool = new byte[][][]{
+			{{120, 8}, {100, 6}, {80, 4}, {60, 4}, {40, 2}},
+			{{120, 8}, {100, 6}, {80, 4}, {60, 4}, {40, 2}},
+			{{120, 8}, {100, 6}, {80, 4}, {60, 4}, {40, 2}},
+			{{120, 8}, {100, 6}, {80, 4}, {60, 4}, {40, 2}},
+			{{120, 10}, {100, 5}, {80, 4}, {60, 2}, {40, 2}}};
+		// Days to harvest of the 13 crops and days to grow of the 11 animals, as the help's day
+		// tables give them.
+		FG_GrowDay = new byte[]{2, 2, 2, 2, 3, 3, 3, 3, 4, 4, 4, 5, 5};
+		AnimalGrowDay = new byte[]{2, 2, 3, 3, 3, 4, 4, 4, 5, 5, 5};
+		// Water a crop loses an hour.
+		FG_MinusPoint = new byte[]{2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
+		// Rows of the warehouse tabs: items, tools, seeds and crops, meat, materials, items 21-34.
+		MaxListSize = new byte[]{22, 26, 26, 19, 42, 14};
+		// The eight cheese bars, clockwise from the bottom.
+		C_XYPOS = new int[][]{{55, 117}, {30, 114}, {24, 96}, {30, 68}, {55, 62}, {78, 68}, {80, 96}, {78, 114}};
+		// Village and mountain maps: ground tiles, the arrow over each place and the village labels.
+		T_Tile = new byte[]{1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
+		T_Tile_1 = new byte[]{0, 1, 1, 1, 2, 3, 4, 4, 4, 4, 5, 6, 6, 6, 7};
+		A_Pos3 = new int[][]{{119, 13}, {38, 13}, {127, 84}, {-12, 56}, {81, 148}};
+		A_Pos4 = new byte[][]{{8, -23}, {119, 57}, {8, 85}};
+		VillageName = new int[]{80, 81, 82, 83, 85};
+		// The NPC living in each of the nine houses of the street.
+		NPCMeetIndex = new byte[]{2, 3, 11, 6, 14, 16, 9, 10, 8};
+		Cash_Price = new int[]{2, 2, 2, 2, 2, 2, 1, 4, 8, 2};
+		NetWorkString = new String[]{"网络连接失败，", "请稍后再试。"};
+		// Building: the materials a house takes, by column of MakeNeedNum and ExtensionNum.
+		MakeNeed = new byte[]{12, 13, 18, 22, 33, 0};
+		// Boxes: {0 tool, 1 material, 2 item; index} of what each box can hold, chances in B_Drape.
+		B_DrapeKind = new byte[][][]{
+			{{0, 0}, {0, 1}, {0, 2}, {0, 3}, {0, 4}, {2, 31}, {2, 30}, {2, 9}, {1, 12}, {1, 40}},
+			{{0, 5}, {0, 6}, {0, 7}, {0, 8}, {0, 9}, {2, 7}, {2, 29}, {2, 10}, {1, 13}, {1, 35}},
+			{{0, 10}, {0, 11}, {0, 12}, {0, 13}, {0, 14}, {2, 6}, {2, 28}, {2, 11}, {1, 18}, {1, 22}}};
+
+		// Animals: 0 chicken, 1 duck, 2 pig, 3 cow, 4 sheep, then six more kinds.
+		AnimalEatNum = new byte[]{2, 2, 2, 2, 2, 3, 2, 3, 2, 2, 3};
+		AnimalMaxNum = new byte[]{3, 3, 2, 2, 2, 2, 3, 2, 3, 3, 2};
+		HouseKindIndex = new byte[]{0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 5};
+		FoodDefault = new byte[]{3, 3, 3, 11, 0, 0, 11, 11, 0, 0, 5};
+		// The kinds whose eggs, wool or milk go to PlayerMeat[8..12].
+		EggKindIndex = new byte[]{0, 1, 4, 3, 6};
+		HA_GrowPos = new byte[11][];
+		for(int i = 0; i < 11; i++)
+			HA_GrowPos[i] = new byte[]{8, 12};
+		// House: left, right, up and down from bed, closet, floor, window and door.
+		H_KeyIndex = new byte[][]{{1, 0, 3, 2, 4}, {1, 0, 3, 2, 4}, {4, 4, 0, 1, 2}, {2, 3, 4, 4, 0}};
+		A_Pos5 = new int[][]{{34, 62}, {132, 63}, {-9, 95}, {129, 95}, {58, 137}};
+		// HP of the five bulls of the cow fight.
+		NPC_HP = new int[]{100, 120, 140, 160, 180};
+		SetColor = new int[]{0xAF9D91, 0xFFFF80, 0xFFE080, 0xFFF7E7, 0x725D53, 0xC0A080, 0xE4C8AC, 0xFFFF80, 0xC0A080};
+		NPCMoveYpos = new int[]{24, 44, 64, 84, 136, 156, 176};
+		PointSumName = new String[]{"作物", "畜产品", "动物", "金币"};
+		ListViewSize = 8;
+		MaxLineSize = 216;
+
+		// Missions 6-19: the deadline, the days given, and the crops, products and counts to reach.
+		MissionDay = new byte[][]{{3, 13}, {3, 25}, {6, 20}, {7, 8}, {7, 24}, {8, 6}, {9, 17}, {10, 20}, {12, 6}, {12, 26}, {3, 27}, {4, 19}, {5, 27}, {7, 14}};
+		Mission_D_day = new byte[]{3, 10, 12, 12, 9, 10, 15, 15, 20, 15, 20, 20, 20, 30};
+		M_FoodCheck = new byte[][]{{0, 2}, {1, 10}, {5, 6, 8}, {4, 7, 9, 10}, {}, {}, {}, {}, {}, {}, {0, 1, 2, 3}, {}, {}, {}};
+		M_EggCheck = new byte[][]{{}, {8, 9}, {8, 11, 12}, {8, 9, 10}, {8}, {8, 12}, {}, {8, 12}, {}, {9, 11, 12}, {}, {8, 9, 10, 11, 12}, {8, 9, 11}, {}};
+		MissionMax = new int[][]{{3, 3}, {5, 5, 10, 10}, {5, 5, 5, 10, 10, 10}, {10, 10, 10, 10, 20, 20, 10}, {20}, {30, 15}, {5000},
+				{30, 30}, {3}, {20, 20, 20}, {10, 10, 10, 10}, {20, 20, 20, 20, 20}, {10, 10, 10}, {}};
+		LastMissionMax = new int[]{10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 10, 0, 0, 0, 0, 0, 0, 0, 0, 10, 10, 10, 10, 10, 0, 0, 0, 0, 0};
+
+		C_Domain = new CDomain(WIDTH, HEIGHT, this);
+		GameStart();
 	}
 
 	public void GameStart() 
@@ -499,6 +683,24 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 		if(this.g==null) this.g = g;
 		// A garbage collection is requested on every paint.
 		System.gc();
+	}
+
+
+	protected void showNotify() {
+		// Shown again during play: the resume screen waits for a key, then goes back to the
+		// state kept here.
+		if(G_STATE >= S_PROLOGUE)
+		{
+			G_STATE_tmp = G_STATE;
+			G_STATE = S_GAMERANK;
+			KEYRESET();
+		}
+		CALL = true;
+	}
+
+	protected void hideNotify() {
+		CALL = false;
+		sound.StopSnd();
 	}
 
 
@@ -30564,35 +30766,35 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
       RecordStore rs = RecordStore.openRecordStore("/A/AConfig", true);
       // A store that is new, with no records, or whose first record is empty, is reset. RMS record
       // ids start at 1.
+      boolean T_Reset = true;
       if(rs.getNumRecords() > 0)
       {
         byte Getbuff[] = rs.getRecord(1);
         ByteArrayInputStream bis = new ByteArrayInputStream(Getbuff);
         DataInputStream dis = new DataInputStream(bis);
-        if(dis.available() == 0)
-          SaveDataReset(0);
-      } else{
-        SaveDataReset(0);
+        T_Reset = dis.available() == 0;
       }
+      // SAVE_RMS opens the store again, so this one is closed before the reset.
       rs.closeRecordStore();
+      if(T_Reset)
+        SaveDataReset(0);
 
       // The SaveSlotIndex field itself is the loop variable, so SaveDataReset(2) applies to the
       // slot being checked. It is set back to 0 after the loop.
       for(SaveSlotIndex = 0; SaveSlotIndex < 3; SaveSlotIndex++)
       {
         rs = RecordStore.openRecordStore(new StringBuffer().append("/A/Slot_").append(SaveSlotIndex).toString(), true);
+        T_Reset = true;
         if(rs.getNumRecords() > 0)
         {
           byte Getbuff[] = rs.getRecord(1);
           ByteArrayInputStream bis = new ByteArrayInputStream(Getbuff);
           DataInputStream dis = new DataInputStream(bis);
-          if(dis.available() == 0)
-            SaveDataReset(2);
-        } else
-        {
-        	SaveDataReset(2);
+          T_Reset = dis.available() == 0;
         }
         rs.closeRecordStore();
+        if(T_Reset)
+          SaveDataReset(2);
       }
 
       SaveSlotIndex = 0;
