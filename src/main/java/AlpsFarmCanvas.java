@@ -536,7 +536,7 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 		A_Pos4 = new byte[][]{{8, -23}, {119, 57}, {8, 85}};
 		VillageName = new int[]{80, 81, 82, 83, 85};
 		// The NPC living in each of the nine houses of the street.
-		NPCMeetIndex = new byte[]{2, 3, 11, 6, 14, 16, 9, 10, 8};
+		NPCMeetIndex = new byte[]{15, 3, 27, 1, 14, 16, 9, 10, 8};
 		Cash_Price = new int[]{2, 2, 2, 2, 2, 2, 1, 4, 8, 2};
 		NetWorkString = new String[]{"网络连接失败，", "请稍后再试。"};
 		// Building: the materials a house takes, by column of MakeNeedNum and ExtensionNum.
@@ -2714,7 +2714,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		else DrawMoveCharacter(54, 69, 0, 7); }
 		
 		if(ANICOUNT_1 == 45 || ANICOUNT_1 == 54 || ANICOUNT_1 == 60) { //TALK STOPS
-		byte[] values = {};  //TEXT INDEX (DATA)
+		byte[] values = {15,0,15,1,0,15,1,0,15,1,0,15,0,15,1,15,0,1,0,15,1,0};  //TEXT INDEX (DATA)
 		DrawNPCText((values[M_AniCount_2-95]), 0, PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);  
 		DrawImage(170+ALLFRAME_0, 195, 711);  //DIALOG BOX
 		if(OK_CHECK() && TalkCount()) { //KEY CHECK
@@ -2742,7 +2742,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		else { DrawMoveCharacter(43, 115+(5*(ANICOUNT_1-8)), 15, 1);
 		DrawMoveCharacter(70, 115+(5*(ANICOUNT_1-8)), 1, 1); HouseOutSide(); } //DOOR OUT
 		
-		if(ANICOUNT_1 == 5) { byte[] values = {};  //TEXT INDEX (DATA)
+		if(ANICOUNT_1 == 5) { byte[] values = {2,0,2,0,2,0,2,15,1,0,2,15,1,2,0,2};  //TEXT INDEX (DATA)
 		DrawNPCText((values[M_AniCount_2-117]), 0, PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);  
 		DrawImage(170+ALLFRAME_0, 195, 711);  //DIALOG BOX
 		if(OK_CHECK() && TalkCount()) { //KEY CHECK
@@ -5375,7 +5375,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				}
 				DrawMenuImage();
 				if (M_AniCount_1 == 13) {
-					byte[] T_NPC = {};
+					byte[] T_NPC = {1,0,15,0,1,15,0,1,0,15,1,0,15,1,0,15,1,0};
 					DrawNPCText(T_NPC[M_AniCount_2],0,
 							PublicString3[M_TalkCount*2] ,
 							PublicString3[M_TalkCount*2+1] );
@@ -5483,7 +5483,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		} else {
 			DrawMenuImage();
 			if (M_AniCount_1 == 16 || M_AniCount_1 == 34 || M_AniCount_1 == 49 || M_AniCount_1 == 65) {
-				byte[] T_NPC = {};
+				byte[] T_NPC = {1,0,15,0,1,15,0,16,15,1,16,0,16,0,16,16,0,16,16,0,16,0,16,16,0,16,0};
 				DrawNPCText(T_NPC[M_AniCount_2-18],0,
 						PublicString3[M_TalkCount*2] ,
 						PublicString3[M_TalkCount*2+1] );
@@ -5551,7 +5551,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 		DrawMenuImage();
 		if (M_AniCount_1 == 6 || M_AniCount_1 == 22  || M_AniCount_1 == 37) {
-			byte[] T_NPC = {};
+			byte[] T_NPC = {0,15,0,15,1,0,15,15,0,15,1,0,15,0,1,15,0,1,15,0,1,0,15,0,1,15,0};
 			DrawNPCText(T_NPC[M_AniCount_2-45],0,
 					PublicString3[M_TalkCount*2] ,
 					PublicString3[M_TalkCount*2+1] );
@@ -5742,7 +5742,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		}
 		if(M_AniCount_1!=22)DrawMenuImage();
 		if(M_AniCount_1 == 13 || M_AniCount_1 == 21 || M_AniCount_1 == 55 || M_AniCount_1 == 70){	//对话
-			byte [] TempArray = {}; 
+			byte [] TempArray = {0,15,0,15,1,15,0,15,1,15,1,1,0,1,1,15,1,15,0,1,0,15,1,15,1,15,0,15,0,15,1,15,0,1,15,0,1,15,0,1,0,1,0}; 
 			DrawNPCText(TempArray[M_AniCount_2-74],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2 + 1]);
 			DrawSkipImage();
 			if(OK_CHECK()){
@@ -5884,7 +5884,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			sound.PlaySound(30, true);
 			DrawMenuImage();
 			if(M_AniCount_1 == 16 || M_AniCount_1 == 25 || M_AniCount_1 == 42 || M_AniCount_1 == 55){//对话
-				byte [] TempArray = {};
+				byte [] TempArray = {1,0,1,0,1,2,0,2,1,1,1,1,0,0};
 				DrawNPCText(TempArray[M_AniCount_2],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2 + 1]);
 				DrawSkipImage();
 				if(OK_CHECK()){
@@ -6147,7 +6147,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			
 			if(M_AniCount_1==5 || M_AniCount_1==24 || M_AniCount_1==28 || M_AniCount_1==42 || M_AniCount_1==58 || M_AniCount_1==75) {
 				
-				DrawNPCText((new byte[]{})[M_AniCount_2-8],
+				DrawNPCText((new byte[]{15,15,0,1,15,15,0,15,0,15,0,1,15,0,20,15,0,1,20,0,20,20,0,20,0,15,1,0,15,15,1,0,15,0,1,0,15,1,15,0,0,1,0})[M_AniCount_2-8],
 						0, PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
 				DrawSkipImage();
 
@@ -6408,7 +6408,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		
 		if(M_AniCount_1==13 || M_AniCount_1==21 || M_AniCount_1==35 || M_AniCount_1==36 || M_AniCount_1==38 || M_AniCount_1==57
 				|| M_AniCount_1==59 || M_AniCount_1==69 || M_AniCount_1==71 || M_AniCount_1==91) {
-			DrawNPCText((new byte[]{})[M_AniCount_2-51],
+			DrawNPCText((new byte[]{21,15,20,15,22,15,20,15,1,21,0,23,15,24,21,20,0,20,0,1,1,0,21,0,1,15,20,0,20,22,0,21,0,24,1,15,0,23,0,1,15,0,15,1,0,1,15,0,15,1,0,15,0,15,1,1,0,15,0,1,0,1,0,15,1,1,0,1,15,0,15,0,1,15,1,0,15,1,0,1,0,1,0,15,1,0,1,15,0,1,15,0,15,0,15})[M_AniCount_2-51],
 					0, PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
 			DrawSkipImage();
 			if(OK_CHECK()) {
@@ -6540,7 +6540,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
         if(M_AniCount_1==19||M_AniCount_1==39||M_AniCount_1==47)
         {
-            DrawNPCText((new byte[]{})[M_AniCount_2-21],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
+            DrawNPCText((new byte[]{2,6,2,6,6,2,6,6,2,6,2,6,2,6,6,2,6,2,6,2,6,15,6,15,6,15,6,15})[M_AniCount_2-21],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
             DrawSkipImage();
 
             if(OK_CHECK())
@@ -6758,7 +6758,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
             sound.PlaySound(30,true);
             if(M_AniCount_1==22||M_AniCount_1==26||M_AniCount_1==35)
             {
-                DrawNPCText((new byte[]{})[M_AniCount_2-15],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
+                DrawNPCText((new byte[]{0,2,0,2,0,2,2,2,10,10,2,10,0,10,2,10,0})[M_AniCount_2-15],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
                 DrawSkipImage();
 
                 if(OK_CHECK())
@@ -6866,7 +6866,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
         if(M_AniCount_1==2||M_AniCount_1==21)
         {
-            DrawNPCText((new byte[]{})[M_AniCount_2-32],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
+            DrawNPCText((new byte[]{10,0,2,10,10,0,10,0,10,10,10,0,10,0,10,0,10,2,10,0,10,0,10,0,2,10,2,10,0,10,2,10,2,10,0,10,2})[M_AniCount_2-32],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
             DrawSkipImage();
 
             if(OK_CHECK())
@@ -7054,7 +7054,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                 }
                 else
                 {
-                    DrawNPCText((new byte[]{})[M_AniCount_2-130],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
+                    DrawNPCText((new byte[]{10,0,10,0,10,0,2,10,10,0,2,10,0,10,2,10,2,10,2,10,2,10})[M_AniCount_2-130],0,PublicString3[(M_TalkCount)*2],PublicString3[(M_TalkCount)*2+1]);
                     DrawSkipImage();
                 }
                 if(OK_CHECK())
@@ -7220,7 +7220,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                     || M_AniCount_1 == 30
                     || M_AniCount_1 == 45) { //대화 장면
                 int i = M_AniCount_2 - 15;
-                DrawNPCText((new byte[]{})[i], 0, PublicString3[(M_TalkCount * 2)], PublicString3[(M_TalkCount * 2) + 1]); //대사 그린다.
+                DrawNPCText((new byte[]{3,2,3,2,3,3,0,3,9,0,2,3,9,0,3,0,9,3,0,3,0,2,2})[i], 0, PublicString3[(M_TalkCount * 2)], PublicString3[(M_TalkCount * 2) + 1]); //대사 그린다.
                 DrawSkipImage();
                 if (OK_CHECK()) {
 
@@ -7452,7 +7452,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                 || M_AniCount_1 == 81
                 || M_AniCount_1 == 99) { //대화 장면
             int i = M_AniCount_2 - 38;
-            DrawNPCText((new byte[]{})[i], 0, PublicString3[(M_TalkCount * 2)], PublicString3[(M_TalkCount * 2) + 1]); //대사 그린다.
+            DrawNPCText((new byte[]{2,0,2,0,2,0,0,2,0,2,0,2,3,0,3,3,0,3,0,2,2,0,3,0,3,0,3,0,3,0,3,3,0,3,0,3,0,3,0,3,0})[i], 0, PublicString3[(M_TalkCount * 2)], PublicString3[(M_TalkCount * 2) + 1]); //대사 그린다.
             DrawSkipImage();
             if (OK_CHECK()) {
                 if (TalkCount()) {
@@ -7568,7 +7568,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                 || M_AniCount_1 == 20
                 || M_AniCount_1 == 42) { //대화 장면
             int i = M_AniCount_2 - 79;
-            DrawNPCText((new byte[]{})[i], 0, PublicString3[(M_TalkCount * 2)], PublicString3[(M_TalkCount * 2) + 1]); //대사 그린다.
+            DrawNPCText((new byte[]{2,0,2,2,0,9,2,0,9,9,2,9,1,15,0,2,9,2,9,9,2,2,9,2,9,2,9,2,9})[i], 0, PublicString3[(M_TalkCount * 2)], PublicString3[(M_TalkCount * 2) + 1]); //대사 그린다.
             DrawSkipImage();
             if (OK_CHECK()) {
                 if (TalkCount()) {
@@ -7645,7 +7645,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     	if(DrawSubTitle()==false){
     		sound.PlaySound(30, true);
     		if(M_AniCount_1==16||M_AniCount_1==33||M_AniCount_1==36){
-    			byte []NPC={};
+    			byte []NPC={11,0,11,2,11,0,11,11,0,11,2,11,0,11,0,11,2,11,11,2,11,2,0,2,0,2,0,2,0,2,0,2,2,0};
     			DrawNPCText(NPC[M_AniCount_2], 0, 
     					PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
     			DrawSkipImage();
@@ -7756,12 +7756,12 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     	if(M_AniCount_1==14||M_AniCount_1==32||M_AniCount_1==50||M_AniCount_1==54||
     			M_AniCount_1==68||M_AniCount_1==82){
 			if(M_AniCount_1<=14){
-				byte []NPC={};
+				byte []NPC={11,2,11,2,11,2,11,2,11,11};
 				DrawNPCText(NPC[M_AniCount_2-50], 0, 
 						PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
 				DrawSkipImage();
 			}else{
-				byte []NPC={};
+				byte []NPC={6,7,2,2,6,7,2,7,6,2,7,6,2,7,2,2,0,2,0,2,0,2,0,2,0,2,0,2,2,0,2,11,0,11,2,11,0,2,0,2,0,27};
 				DrawNPCText(NPC[M_AniCount_2-72], 0, 
 						PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
 				DrawSkipImage();
@@ -7852,7 +7852,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     	if(DrawSubTitle()==false){
     		sound.PlaySound(30, true);
     		if(M_AniCount_1==4||M_AniCount_1==19||M_AniCount_1==37){
-    			byte []NPC={};
+    			byte []NPC={2,0,11,0,11,0,11,11,0,11,0,11,11,2,11,2,11,0,0};
 				DrawNPCText(NPC[M_AniCount_2], 0, 
 						PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
 				DrawSkipImage();
@@ -7953,7 +7953,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			}
     	}
     	if(M_AniCount_1==22||M_AniCount_1==42){
-    		byte []NPC={};
+    		byte []NPC={1,0,1,0,1,0,1,15,6,15,6,15,6,15};
     		DrawNPCText(NPC[M_AniCount_2-48], 0, 
     				PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
     		DrawSkipImage();
@@ -8036,7 +8036,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     		DrawMoveCharacter(-5, 100, 15, 7);
     	}
     	if(M_AniCount_1==27||M_AniCount_1==49){
-    		byte []NPC={};
+    		byte []NPC={15,28,27,15,28,28,27,15,15};
     		DrawNPCText(NPC[M_AniCount_2-62], 0, 
     				PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
     		DrawSkipImage();
@@ -8099,7 +8099,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     		}
     	}
     	if(M_AniCount_1==19||M_AniCount_1==36||M_AniCount_1==46){
-        	byte []NPC={};
+        	byte []NPC={2,0,2,0,2,0,2,0,2,2,0,2,0,2,0,2,0,15,0,15,0,15,15,15,0,15,0,15,0,15};
     		DrawNPCText(NPC[M_AniCount_2-71], 0, 
     				PublicString3[M_TalkCount*2], PublicString3[M_TalkCount*2+1]);
     		DrawSkipImage();
@@ -8192,7 +8192,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 	    int talkIndex = M_AniCount_2 - 101;
 	    // speaker index table for this scene's dialogue lines
-	    DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+	    DrawNPCText((new byte[]{15,0,1,15,0,1,0,15,1,0,1,0,1,15,8,1,29,29,15,8,1,8,15,1,15,1,15,1,8,15,8,1,15,1,8,8,15,8,1,8,15,8,1,15,1})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 	    DrawSkipImage();
 
 	    if (OK_CHECK() == true) {
@@ -8255,7 +8255,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	    if (M_AniCount_1 == 2) {
 		int talkIndex = M_AniCount_2;
 		// speaker index table for this scene's dialogue lines
-		DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+		DrawNPCText((new byte[]{28,28,27,27,28,27,28,27})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 		DrawSkipImage();
 
 		if (OK_CHECK() == true) {
@@ -8334,7 +8334,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 	    int talkIndex = M_AniCount_2 - 8;
 	    // speaker index table for this scene's dialogue lines
-	    DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+	    DrawNPCText((new byte[]{27,0,27})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 	    DrawSkipImage();
 
 	    if (OK_CHECK() == true) {
@@ -8400,7 +8400,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	if (M_AniCount_1 == 2) {
 	    int talkIndex = M_AniCount_2 - 11;
 	    // speaker index table for this scene's dialogue lines
-	    DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+	    DrawNPCText((new byte[]{12,8,12,8,12,8,12,12,8,12,8})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 	    DrawSkipImage();
 
 	    if (OK_CHECK() == true) {
@@ -8490,7 +8490,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 	    int talkIndex = M_AniCount_2 - 22;
 	    // speaker index table for this scene's dialogue lines
-	    DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+	    DrawNPCText((new byte[]{0,27,27,0,27,0,27,0,27,0,8,0,8,0,8,12,0,8,0,8,0})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 	    DrawSkipImage();
 
 	    if (OK_CHECK() == true) {
@@ -8609,12 +8609,12 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	    if (M_AniCount_1 < 25) {
 		int talkIndex = M_AniCount_2 - 51;
 		// speaker index table for this scene's dialogue lines
-		DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+		DrawNPCText((new byte[]{8,0,8,0,8,0,8,0,1,15,0})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 		DrawSkipImage();
 	    } else {
 		int talkIndex = M_AniCount_2 - 73;
 		// speaker index table for this scene's dialogue lines
-		DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+		DrawNPCText((new byte[]{0,2,0,2,2,0,0,2})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 		DrawSkipImage();
 	    }
 
@@ -8655,7 +8655,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	if (M_AniCount_1 == 4) {
 	    int talkIndex = M_AniCount_2 - 89;
 	    // speaker index table for this scene's dialogue lines
-	    DrawNPCText((new byte[]{})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+	    DrawNPCText((new byte[]{8,1,15,8,0,8,1,15,0,8,0,8})[talkIndex], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
 	    DrawSkipImage();
 
 	    if (OK_CHECK() == true) {
@@ -8807,7 +8807,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 			if(M_AniCount_1 == 14 || M_AniCount_1 == 17){	//리나대사 + 피오나 대사
 
-				DrawNPCText((new byte[]{})[M_AniCount_2 - 39],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+				DrawNPCText((new byte[]{3,0,3,14,0,14,0,14,3,14,0,14,0,14,0,14,3,3,0,3,0,2,0,2,0,2,0,2})[M_AniCount_2 - 39],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 				DrawSkipImage();
 			if(OK_CHECK()){ //		입력
 				if(TalkCount()){
@@ -8846,7 +8846,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     PlayerHouseTable(35,80);
 		DrawMoveCharacter(55,90,0,4);	//새벽의 컨테이너
 		if(M_AniCount_1 == 2){
-					DrawNPCText((new byte[]{})[M_AniCount_2 - 67],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+					DrawNPCText((new byte[]{14,0,14,14,0,3,14,0,3,0})[M_AniCount_2 - 67],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 					DrawSkipImage();
 					if(OK_CHECK()){
 						if(TalkCount()){
@@ -8911,7 +8911,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		if(!DrawSubTitle()){
 			sound.PlaySound(30,true);
 			if(M_AniCount_1 == 22 || M_AniCount_1 == 39) {
-					DrawNPCText((new byte[]{})[M_AniCount_2 - 21],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+					DrawNPCText((new byte[]{15,0,0,15,15,15,0,15,0,15,15,0,15,0,15,0,1,1,0,15,0,1,15,0,1,15,0,1,15,0,0})[M_AniCount_2 - 21],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 					DrawSkipImage();
 				if(OK_CHECK()){ //입력
 					if(TalkCount()){
@@ -9015,9 +9015,9 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	    }
 		if(M_AniCount_1 == 2 || M_AniCount_1 == 13 || M_AniCount_1 == 16 || M_AniCount_1 == 28 || M_AniCount_1 == 55){	//대화창 생성
 			if(M_AniCount_1 <= 13){
-				DrawNPCText((new byte[]{})[M_AniCount_2 - 52],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+				DrawNPCText((new byte[]{0,2,0,2,0,2,0,2,2,3,2,3,0,3,2,3,2,2})[M_AniCount_2 - 52],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 			}else{
-				DrawNPCText((new byte[]{})[M_AniCount_2 - 79],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+				DrawNPCText((new byte[]{0,2,3,3,3,0,3,3,0,3,0,2,0,2,2,2,0})[M_AniCount_2 - 79],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 			}
 			DrawSkipImage();
 			if(OK_CHECK()){ //입력
@@ -9095,9 +9095,9 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		}
 		if(M_AniCount_1 == 15 || M_AniCount_1 == 19){		//대사창
 			if(M_AniCount_1 <= 15){
-				DrawNPCText((new byte[]{})[M_AniCount_2 - 96],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+				DrawNPCText((new byte[]{1,0,15,0,1,0})[M_AniCount_2 - 96],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 			}else{
-				DrawNPCText((new byte[]{})[M_AniCount_2 - 126],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+				DrawNPCText((new byte[]{1,15,0,1,0,15,1,0,15,1,15,1,0,1,15,1,0,15})[M_AniCount_2 - 126],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 			}
 			DrawSkipImage();
 			if(OK_CHECK()){ //	입력
@@ -9251,7 +9251,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			 sound.PlaySound(30,true);
 	   }
 		if(M_AniCount_1 == 2 || M_AniCount_1 == 17 || M_AniCount_1 == 33  || M_AniCount_1 == 53 || M_AniCount_1 == 70){
-			DrawNPCText((new byte[]{})[M_AniCount_2 - 29],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
+			DrawNPCText((new byte[]{15,0,1,0,1,15,1,0,1,15,1,0,13,15,13,13,0,13,1,13,0,15,1,0,15,1,1})[M_AniCount_2 - 29],0,PublicString3[M_TalkCount*2],PublicString3[M_TalkCount*2+1]);
 			DrawSkipImage();
 			if(OK_CHECK()){		//입력
 				if(TalkCount()){
@@ -9300,7 +9300,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         sound.PlaySound(30, true);
         if(M_AniCount_1==3 || M_AniCount_1==19)
         {
-            DrawNPCText((new byte[]{})[M_AniCount_2 - 19], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+            DrawNPCText((new byte[]{0,8,8,0,8,0,0,8,8,0,8,8,0,8,0,8,0,8})[M_AniCount_2 - 19], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
             DrawSkipImage();
             if(OK_CHECK())
             {
@@ -9439,7 +9439,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         }
         if(M_AniCount_1==14 || M_AniCount_1==34 || M_AniCount_1==37 || M_AniCount_1==54 || M_AniCount_1==57 || M_AniCount_1==72)
         {
-            DrawNPCText((new byte[]{})[M_AniCount_2 - 37], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+            DrawNPCText((new byte[]{15,0,1,0,15,1,15,1,0,1,0,13,8,13,8,8,13,8,8,13,8,13,15,1,0,1,15,0,1,15,0,1,0,1,0})[M_AniCount_2 - 37], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
             DrawSkipImage();
             if(OK_CHECK())
             {
@@ -9582,9 +9582,9 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         }
         if(M_AniCount_1==2 || M_AniCount_1==15 || M_AniCount_1==41 || M_AniCount_1==57 || M_AniCount_1==89 || M_AniCount_1==94 || M_AniCount_1==97){
             if(M_AniCount_1<16)
-                DrawNPCText((new byte[]{})[M_AniCount_2 - 72], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+                DrawNPCText((new byte[]{0,8,15,1,0,8,1,15,8,1,8,0,8,1,15,8,0,8,1,8,8,0,15,0,0,8,1,0,15,1})[M_AniCount_2 - 72], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
             else
-                DrawNPCText((new byte[]{})[M_AniCount_2 - 127], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+                DrawNPCText((new byte[]{1,15,0,8,1,13,0,13,8,13,1,13,15,13,1,13,0,13,15,13,13,13,0,13,8,13,13,0,8,15,1})[M_AniCount_2 - 127], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
             DrawSkipImage();
             if(OK_CHECK()){
                 if(TalkCount()){
@@ -9717,7 +9717,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         sound.PlaySound(30, true);
         if(M_AniCount_1==17 || M_AniCount_1==31 || M_AniCount_1==50 || M_AniCount_1==75 || M_AniCount_1==78 || M_AniCount_1==81)
         {
-            DrawNPCText((new byte[]{})[M_AniCount_2 - 16], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+            DrawNPCText((new byte[]{6,2,6,2,6,2,0,15,2,6,2,2,2,0,15,6,2,0,15,0,15,0,15,0,15,4,0,4,0,4,4,8,0,8,0,8,4,0,4,4,8,8,0,4,0,2,0,2})[M_AniCount_2 - 16], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
             DrawSkipImage();
             if(OK_CHECK())
             {
@@ -9820,9 +9820,9 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     if(M_AniCount_1 == 2 || M_AniCount_1 == 5 || M_AniCount_1 == 18 || M_AniCount_1 == 36 ||
        M_AniCount_1 == 39 || M_AniCount_1 == 55 || M_AniCount_1 == 77 || M_AniCount_1 == 94) {
       if(M_AniCount_1 < 56) {
-        DrawNPCText(new byte[] {}[M_AniCount_2 - 64], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+        DrawNPCText(new byte[] {15,0,15,0,4,0,4,15,4,0,4,15,4,0,4,4,15,4,15,0,15,4,0,4,4,0,4,15,4,0,4,4,0,4,0,2,0,2,0,2,2,0,2,2}[M_AniCount_2 - 64], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
       } else {
-        DrawNPCText(new byte[] {}[M_AniCount_2 - 119], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+        DrawNPCText(new byte[] {1,0,1,1,15,1,0,15,0,1,0,15,1,15}[M_AniCount_2 - 119], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
       }
       DrawSkipImage();
       if(OK_CHECK()) {
@@ -9887,7 +9887,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     }
     //대화 구간
     if(M_AniCount_1 == 6 || M_AniCount_1 == 27 || M_AniCount_1 == 46) {
-      DrawNPCText(new byte[] {}[M_AniCount_2 - 149], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+      DrawNPCText(new byte[] {15,1,0,15,1,0,15,1,0,15}[M_AniCount_2 - 149], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
       DrawSkipImage();
       if(OK_CHECK()) {
         if(TalkCount()) {
@@ -9986,8 +9986,8 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
       if(M_AniCount_1 == 14 || M_AniCount_1 == 16 || M_AniCount_1 == 32 || M_AniCount_1 == 35 || M_AniCount_1 == 38 ||
          M_AniCount_1 == 50 || M_AniCount_1 == 58 || M_AniCount_1 == 70 || M_AniCount_1 == 81
         ) {
-        if(M_AniCount_1 < 36) DrawNPCText(new byte[] {}[M_AniCount_2 - 6], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
-        else DrawNPCText(new byte[] {}[M_AniCount_2 - 12], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+        if(M_AniCount_1 < 36) DrawNPCText(new byte[] {28,1,14,0,14,1,15,22,24,15,28,1,4,5,28,5,5,5,28,5,28,5,0}[M_AniCount_2 - 6], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
+        else DrawNPCText(new byte[] {15,22,24,15,28,1,4,5,28,5,5,5,28,5,28,5,0,0,0,0,0,0,0,28,1,4,15,4,0,4,15,1,0,14,14,0,22,24,0,4,0,28,0,28,28,0,28,1,15,14,1,15,28}[M_AniCount_2 - 12], 0, PublicString3[M_TalkCount * 2], PublicString3[M_TalkCount * 2 + 1]);
         DrawSkipImage();
         if(OK_CHECK()) {
           if(TalkCount()) {
@@ -10270,7 +10270,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			}
 		}
 		if (this.M_AniCount_1 == 15 || this.M_AniCount_1 == 23 || this.M_AniCount_1 == 32 || this.M_AniCount_1 == 58 || this.M_AniCount_1 == 71 || this.M_AniCount_1 == 83 || this.M_AniCount_1 == 103 || this.M_AniCount_1 == 124) {
-			byte NPCINDEX[] = {};
+			byte NPCINDEX[] = {1,0,1,15,1,15,0,1,15,28,14,0,28,4,24,28,4,4,0,1,15,14,4,0,4,28,1,15,0,0,15,0,1,0,1,0,15,1,0,0,15,0,1,15,0,1,0};
 			int CH = this.M_AniCount_2 - 112;
 			DrawNPCText(NPCINDEX[CH], 0, this.PublicString3[this.M_TalkCount * 2], this.PublicString3[this.M_TalkCount * 2 + 1]);
 			DrawSkipImage();
@@ -10317,7 +10317,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	}
 
 	public void MissionAni_19_0() {
-		byte NPCINDEX[] = {};
+		byte NPCINDEX[] = {0,2,0,2,0,2,2,0,2,0,0,2,2,0,2,0,2,2,0,2,2,0,0,2,0,0,2,8,0,8,0,8,0,8,0,8,8,0,0,0,2,0,0,2,2,0,2};
 		if (this.M_AniCount_1 < 33) {
 			VillagePlace_0_BG(false);
 			
@@ -10704,7 +10704,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			}
 		} else {
 			int i = M_AniCount_2 - 61;
-			DrawNPCText((new byte[] { })[i], 0,
+			DrawNPCText((new byte[] {27,11,10,0,10,23,9,23,9,4,22,15,1,2,0,28,28,0,28,0,28,1,15,27,0,1,15,2,1,15,0,0,28,11,10,27,0,4,5,5,0,5,28,5,15,4,0,1,4,15,11,0,2,1,9,22,0,1,0,15,0,28,10,10,0,28,1,4,15,2,28,2,28,28,2,28,0,2,28,2,0})[i], 0,
 					PublicString3[(M_TalkCount * 2)],
 					PublicString3[(M_TalkCount * 2) + 1]);
 			DrawSkipImage();
@@ -10826,7 +10826,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		if (M_AniCount_1 == 18 || M_AniCount_1 == 38 || M_AniCount_1 == 60
 				|| M_AniCount_1 == 65 || M_AniCount_1 == 76) {
 			int i = M_AniCount_2 - 32;
-			DrawNPCText((new byte[] { })[i], 0,
+			DrawNPCText((new byte[] {6,2,6,15,6,2,15,2,6,2,6,2,6,2,15,0,15,0,15,0,15,1,15,1,0,15,15,1,15,0,0,1,15,0,1,15,0,1,15,0,1,15,0,1,1,0})[i], 0,
 					PublicString3[(M_TalkCount * 2)],
 					PublicString3[(M_TalkCount * 2) + 1]);
 			DrawSkipImage();
@@ -10935,7 +10935,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				}
 			}
 		} else {
-			byte[] NPC_ID = {};
+			byte[] NPC_ID = {0,1,15,0,1,15,1,0,15,1,0,1,15,0,15,1,1,0,15,0,1,0,0,1,0,0,15,1,0,15,1,15,1,15};
 			DrawNPCText(NPC_ID[M_AniCount_2-78],0,PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);
 			DrawSkipImage();
 			
@@ -11010,7 +11010,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				}
 			}
 		} else {
-			byte[] NPC_ID = {};
+			byte[] NPC_ID = {8,0,0,0,0,0,0,0,15,15};
 			if(M_AniCount_1<=2) DrawNPCText(NPC_ID[M_AniCount_2-112],0,PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);
 			else if(M_AniCount_1<=23) DrawNPCText(NPC_ID[M_AniCount_2-127],0,PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);
 			else DrawNPCText(NPC_ID[M_AniCount_2-143],0,PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);
@@ -11119,7 +11119,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				}
 			}
 		} else {
-			byte[] NPC_ID = {};
+			byte[] NPC_ID = {8,8,0,2,0,2,2,0,2,0,2,0,2,0,2,0,2,2,8,2,8,2,8,2,8,8,8,2,8,8,8,2,8,2,8,2,8,2,8};
 			if(M_AniCount_1<=50) DrawNPCText(NPC_ID[M_AniCount_2-153],0,PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);
 			else DrawNPCText(NPC_ID[M_AniCount_2-213],0,PublicString3[M_TalkCount*2],PublicString3[(M_TalkCount*2)+1]);
 			DrawSkipImage();
