@@ -1,4 +1,6 @@
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -22,7 +24,12 @@ class Game {
 
 	static Object canvas;
 
+	/** All that the run prints, kept to look for loader errors. */
+	static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+
 	static {
+		System.setErr(new PrintStream(new Tee(System.err), true));
+		System.setOut(new PrintStream(new Tee(System.out), true));
 		File home = new File("target/home-" + System.nanoTime());
 		home.mkdirs();
 		System.setProperty("user.home", home.getAbsolutePath());
@@ -35,6 +42,41 @@ class Game {
 		canvas = current();
 	}
 
+	/** The stack traces printed by the /DAT, /TEXT and /IMG loaders so far. */
+	static String loaderErrors() {
+		StringBuilder b = new StringBuilder();
+		String all;
+		synchronized (console) {
+			all = console.toString();
+		}
+		for (String line : all.split("\n"))
+			if (line.matches(".*AlpsFarmCanvas\\.(TEXT_LOAD|INT_LOAD|BYTE_LOAD|MAPTILE_LOAD|ResourceWrite|LoadResImages|DrawImageLoad)\\(.*"))
+				b.append(line).append('\n');
+		return b.toString();
+	}
+
+	static class Tee extends java.io.OutputStream {
+		final PrintStream out;
+
+		Tee(PrintStream out) {
+			this.out = out;
+		}
+
+		public void write(int b) {
+			out.write(b);
+			synchronized (console) {
+				console.write(b);
+			}
+		}
+
+		public void write(byte[] b, int off, int len) {
+			out.write(b, off, len);
+			synchronized (console) {
+				console.write(b, off, len);
+			}
+		}
+	}
+
 	/** Boots and goes through the logo and the title (skipped with #) to the main menu. */
 	static void menu() {
 		boot();
@@ -43,6 +85,66 @@ class Game {
 		until("the title", () -> i("SECTION_1") == 1);
 		key(OK);
 		until("the main menu", () -> state() == 2);
+	}
+
+	/** From the main menu to the prologue of a new game in the first empty slot. */
+	static void newGame() {
+		menu();
+		entry(0);
+		until("the start menu", () -> state() == 3);
+		key(OK);
+		until("the new-game list", () -> i("SECTION_1") == 2);
+		while (i("SaveCheck", i("ANICOUNT_2")) == 1)
+			key(DOWN);
+		key(OK);
+		until("the new-game screen", () -> i("SECTION_1") == 4);
+		key(OK);
+		until("the prologue", () -> state() == 10);
+	}
+
+	/** Skips the prologue's scenes with clear, to the first mission. */
+	static void skipPrologue() {
+		while (state() == 10)
+			key(CLEAR);
+		until("the first mission", () -> state() == 12);
+	}
+
+	/**
+	 * Plays the first mission's scenes into the game: an open info box is closed with OK; the
+	 * system menu's save is used when a scene asks for it; otherwise each scene gets, in turn, the
+	 * keys its step waits for (clear also skips talk).
+	 */
+	static void firstMission() {
+		int[][] keys = { { POUND, CLEAR }, { STAR, CLEAR }, { CLEAR }, { RIGHT, OK, CLEAR }, { DOWN, CLEAR },
+				{ OK, CLEAR }, { LEFT, CLEAR } };
+		int turn = 0;
+		for (int n = 0; n < 200 && state() == 12; n++) {
+			int step = 0;
+			while (i("MISSION", 0, step) == 1)
+				step++;
+			if (i("M_AniCount_3") != 0)
+				key(OK);
+			else if (i("System_MenuCount") != 0)
+				save();
+			else
+				key(keys[step][turn++ % keys[step].length]);
+		}
+		until("the game", () -> state() == 11);
+	}
+
+	/** The system menu's 游戏保存, from the game. */
+	static void save() {
+		key(SOFT1);
+		until("the system menu", () -> z("Keypress_SOFT1"));
+		int row = z("MissionView") ? 3 : 2;
+		while (i("SysMenuCursor") != row)
+			key(DOWN);
+		key(OK);
+		until("要保存吗？", () -> i("SysState") == 3);
+		key(OK);
+		until("the save ends", () -> i("SysState") == 0);
+		if (z("Keypress_SOFT1"))
+			key(CLEAR);
 	}
 
 	/** From the main menu, OK on the given entry. */
@@ -78,11 +180,21 @@ class Game {
 		DisplayAccess da = MIDletBridge.getMIDletAccess().getDisplayAccess();
 		da.keyPressed(code);
 		da.keyReleased(code);
-		frames(3);
+		frames(2);
 	}
 
+	/** Waits until the loop has drawn n frames (ALLFRAME_0 flips every frame). */
 	static void frames(int n) {
-		sleep(n * (i("MAIN_SLEEP") + 30));
+		long end = System.currentTimeMillis() + 30000;
+		int last = i("ALLFRAME_0");
+		while (n > 0 && System.currentTimeMillis() < end) {
+			sleep(5);
+			int now = i("ALLFRAME_0");
+			if (now != last) {
+				last = now;
+				n--;
+			}
+		}
 	}
 
 	static void sleep(long ms) {
@@ -161,6 +273,7 @@ class Game {
 		for (Method m : canvas.getClass().getMethods())
 			if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
 				try {
+					m.setAccessible(true);
 					return m.invoke(canvas, args);
 				} catch (Exception e) {
 					throw new RuntimeException(e);
