@@ -13750,15 +13750,204 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			PublicInt[0] = AnimalPrice[ T_Kind1 ] / 2;
 	}
 
+	/**
+	 * The shooting game of the riots and of the hunt. A riot is under way when MiniOpenCheck has
+	 * set MiniCheck[i] (i 0 the boars on the farm, 1 the wolves on the animal farm); otherwise it
+	 * is the hunter's hunt and i is NpcCount_10 (0 boars, 1 wolves). Five animals come out of
+	 * three bushes, one after another, each at its MINI_AttTime moment; key 4 shoots at the left
+	 * bush, 5 (OK) at the middle one and 6 at the right one. Each animal takes one of the five
+	 * shots: a shot at its bush is a hit (MINI_ItemCount_1), a shot elsewhere or an animal that
+	 * reaches the fence is a miss (MINI_ItemCount_2). MINI_STATE: 0 the start screen, 1 the
+	 * waiting and the running animal, 2 a hit and 3 a miss shown for a moment, 40 the end.
+	 */
 	public void MiniCanvas(int i)
 	{
-		// filled by issue 7
+		boolean T_Riot = MiniCheck[i];
+		// MINI_ANICOUNT_0 counts the animals gone; it is 5 only in state 40.
+		int T_Index = Math.min( MINI_ANICOUNT_0, 4 );
+		// The animal comes out of bush AttTime % 3 after AttTime * 2 frames and reaches the fence
+		// 12 frames later.
+		int T_Bush = MINI_AttTime[T_Index] % 3;
+		int T_Run = MINI_ANICOUNT_1 - MINI_AttTime[T_Index] * 2;
+		int T_Shot = -1;
+		
+		// The riot's frame already has the top bar (MiniOpenCheck draws it); the hunt's has not.
+		if( !T_Riot )
+			PC_Parameter();
+		FillRect( -56, -50, 240, 285, 144, 174, 32 );
+		
+		PopUpBg_2( -22, -6, 171, 20 );
+		g.setColor( 82, 62, 53 );
+		if( T_Riot )
+			DrawStr( 0, 64, -3, i == 0 ? "野猪的暴乱" : "狼的暴乱" );
+		else
+			DrawStr( 0, 64, -3, i == 0 ? "打猎：野猪" : "打猎：狼" );
+		
+		// The shots left, and the hits and misses so far
+		for( int k = 0; k < MINI_RemainShot; k++ )
+			DrawImage( -30 + k * 16, 22, 697 );
+		PopUpBg_2( 58, 20, 104, 18 );
+		g.setColor( 82, 62, 53 );
+		DrawStr( 2, 62, 22, "命中" + MINI_ItemCount_1 + " 失误" + MINI_ItemCount_2 );
+		
+		// The field: three bushes at the top and the fence at the bottom
+		PopUpBg_3();
+		for( int k = 0; k < 3; k++ )
+			FillArc( k * 50 - 2, 58, 32, 0, 360, 60, 120, 40 );
+		DrawLine( -10, 126, 148, 0, 150, 100, 60 );
+		DrawLine( -10, 130, 148, 0, 150, 100, 60 );
+		
+		g.setColor( 255, 247, 231 );
+		DrawStr( 0, 64, 142, "4键：左  5键：中  6键：右" );
+		
+		switch( MINI_STATE )
+		{
+		case 0 :
+			g.setColor( 255, 247, 231 );
+			DrawStr( 0, 64, 162, "五只动物会从草丛里出来，" );
+			DrawStr( 0, 64, 179, "对准它出来的草丛开枪！" );
+			DrawOk( 54, 200, ALLFRAME_0 );
+			if( OK_CHECK() )
+			{
+				MINI_STATE = 1;
+				MINI_ANICOUNT_1 = 0;
+				KEYRESET();
+			}
+			break;
+		case 1 :
+			MINI_ANICOUNT_1++;
+			// Running from the bush down to the fence
+			if( T_Run >= 0 )
+				DrawImage( T_Bush * 50 + 6, 64 + T_Run * 4, 698 + i );
+			
+			if( LEFT_CHECK() )
+				T_Shot = 0;
+			else if( OK_CHECK() )
+				T_Shot = 1;
+			else if( RIGHT_CHECK() )
+				T_Shot = 2;
+			
+			if( T_Shot != -1 )
+			{
+				// A shot before the animal is out, or at another bush, is spent for nothing.
+				if( T_Run >= 0 && T_Shot == T_Bush )
+				{
+					MINI_ItemCount_1++;
+					MINI_STATE = 2;
+				}
+				else
+				{
+					MINI_ItemCount_2++;
+					MINI_STATE = 3;
+				}
+				MINI_ANICOUNT_1 = 0;
+			}
+			else if( T_Run >= 12 )
+			{
+				MINI_ItemCount_2++;
+				MINI_STATE = 3;
+				MINI_ANICOUNT_1 = 0;
+			}
+			break;
+		case 2 :
+		case 3 :
+			g.setColor( 255, 247, 231 );
+			if( MINI_STATE == 2 )
+			{
+				DrawImage( T_Bush * 50 + 6, 64, 698 + i );
+				DrawImage( T_Bush * 50 + 22, 60, 1051 );
+				DrawStr( 0, 64, 170, "打中了！" );
+			}
+			else
+				DrawStr( 0, 64, 170, "没打中！" );
+			// After 6 frames the shot is spent and the next animal comes.
+			if( ++MINI_ANICOUNT_1 >= 6 )
+				VariableReset( 9 );
+			break;
+		case 40 :
+			g.setColor( 255, 247, 231 );
+			DrawStr( 0, 64, 162, "结束！" );
+			DrawStr( 0, 64, 179, "打中了" + MINI_ItemCount_1 + "只。" );
+			if( ++MINI_ANICOUNT_1 < 10 )
+				break;
+			if( T_Riot )
+			{
+				// Riot settled by the misses: five misses cost what a riot left alone costs
+				// (MiniOpenCheck), five hits spare the farm and ease the stress.
+				int T_Hit = MINI_ItemCount_1;
+				int T_Miss = MINI_ItemCount_2;
+				
+				TIMESTOP = false;
+				VariableReset( 2 );
+				
+				PenaltyPoint[0] = T_Miss * ( i == 0 ? -4 : -2 );
+				PenaltyPoint[1] = T_Miss * -2;
+				PenaltyPoint[2] = T_Miss * 6 - T_Hit * 2;
+				if( PenaltyPoint[0] != 0 )
+					Mini_Penalty( i, PenaltyPoint[0] );
+				PlayerState( 0, PenaltyPoint[1], 0, PenaltyPoint[2] );
+				
+				MiniGame[i] = 0;
+				MiniCheck[i] = false;
+				MiniDayCheck[i] = true;
+				SysCloseCheck = false;
+				// The result popup, drawn by DRAWPOPUP once the farm is back
+				POPUPCOUNT = 0;
+				POPUPOPEN = (byte) ( 38 + i );
+			}
+			else
+			{
+				// The hunt: PlayerNPCMeet reads the hits from ANICOUNT_2.
+				ANICOUNT_2 = MINI_ItemCount_1;
+				VariableReset( 21 );
+			}
+			KEYRESET();
+			break;
+		}
 	}
 
+	/**
+	 * Whether riot Select has anything to fall on: the boars (0) the crops growing on the farm,
+	 * the wolves (1) the animals in the pens. MiniOpenCheck asks with T_Point 0 before a riot and
+	 * drops the count when there is nothing. A non-zero T_Point is the riot's damage, the first
+	 * row of its result popup (PenaltyPoint[0]): it is added to the growth points of each crop or
+	 * animal.
+	 */
 	public boolean Mini_Penalty(int Select, int T_Point)
 	{
-		// filled by issue 7
-		return false;
+		boolean T_Check = false;
+		
+		if( Select == 0 )
+		{
+			for( int W = 0; W < 14; W++ )
+				for( int H = 0; H < 9; H++ )
+				{
+					// A ripe crop (FG_FOODGROW 6) holds its grade in FG_STEPPOINT: it is left alone.
+					if( F_OBJECT[W][H].FG_FOODOK && F_OBJECT[W][H].FG_FOODGROW != 6 && F_OBJECT[W][H].FG_DIECOUNT == 0 )
+					{
+						T_Check = true;
+						F_OBJECT[W][H].FG_STEPPOINT += T_Point;
+					}
+				}
+		}
+		else
+		{
+			for( int W = 1; W < 14; W += 2 )
+				for( int H = 1; H < 9; H += 3 )
+				{
+					if( A_OBJECT[W][H].AG_HOUSESTATE == 0 )
+						continue;
+					for( int k = 0; k < 2; k++ )
+					{
+						if( A_OBJECT[W][H].AG_AINMALOK[k] && !A_OBJECT[W][H].AG_DIECHECK[k] )
+						{
+							T_Check = true;
+							A_OBJECT[W][H].AG_STEPPOINT[k] += T_Point;
+						}
+					}
+				}
+		}
+		return T_Check;
 	}
 
 	/**

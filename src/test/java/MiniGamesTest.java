@@ -1,0 +1,104 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/** The riots (the boars on the farm, the wolves on the animal farm) and the hunter's hunt. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MiniGamesTest {
+	@BeforeClass
+	public static void play() {
+		Game.newGame();
+		Game.skipPrologue();
+		Game.firstMission();
+		// Riots start from mission 7 on: the missions between take hours of play.
+		((byte[]) Game.get("MissionIndex"))[Game.i("SaveSlotIndex")] = 7;
+	}
+
+	/** An element of the farm's tile or pen table, and one of its fields. */
+	static Object tile(String table, int w, int h) {
+		return ((Object[][]) Game.get(table))[w][h];
+	}
+
+	static Object at(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static void put(Object o, String name, Object value) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(o, value);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * Starts the shooting game and shoots at the five animals: the first `hits` at the bush each
+	 * comes out of, then one at another bush, and the rest are let run to the fence.
+	 */
+	static void shoot(int hits) {
+		Game.until("the start screen", () -> Game.i("MINI_STATE") == 0 && Game.i("MINI_RemainShot") == 5);
+		Game.key(Game.OK);
+		int[] keys = { Game.LEFT, Game.OK, Game.RIGHT };
+		for (int n = 0; n < 5; n++) {
+			final int animal = n;
+			int out = Game.i("MINI_AttTime", n) * 2;
+			Game.until("animal " + n + " comes out", () -> Game.i("MINI_STATE") == 1 && Game.i("MINI_ANICOUNT_0") == animal
+					&& Game.i("MINI_ANICOUNT_1") > out);
+			int bush = Game.i("MINI_AttTime", n) % 3;
+			if (n < hits)
+				Game.key(keys[bush]);
+			else if (n == hits)
+				Game.key(keys[(bush + 1) % 3]);
+			Game.until("animal " + n + " is settled", () -> Game.i("MINI_ANICOUNT_0") > animal);
+		}
+	}
+
+	@Test
+	public void a_aBoarRiotOnTheFarmIsPlayedToTheEndAndShowsItsResult() {
+		Game.set("PlayerNowPos", 5); // the going-out menu: the village is another issue's
+		Game.key(Game.STAR);
+		assertEquals("the farm", 0, Game.i("PlayerNowPos"));
+		// A crop growing on the farm (planting and watering take a while)
+		Object crop = tile("F_OBJECT", 2, 2);
+		put(crop, "FG_FOODOK", true);
+		put(crop, "FG_WATERPOINT", 100);
+		put(crop, "FG_STEPPOINT", 100);
+		int stress = Game.i("PlayerStress"), minutes = Game.i("Game_Hour1") * 60 + Game.i("Game_Minute");
+		// The riot count passes 5 (it rises at random every 1000 frames)
+		((byte[]) Game.get("MiniGame"))[0] = 6;
+		Game.until("the riot's warning", () -> Game.i("POPUPOPEN") == 16);
+		Game.until("the riot", () -> Game.i("MiniCheck", 0) == 1);
+		assertTrue(Game.z("TIMESTOP"));
+
+		shoot(3);
+		Game.until("the result", () -> Game.i("POPUPOPEN") == 38);
+		assertEquals(0, Game.i("MiniCheck", 0));
+		assertEquals("one riot a day", 1, Game.i("MiniDayCheck", 0));
+		assertEquals(0, Game.i("MiniGame", 0));
+		assertFalse(Game.z("TIMESTOP"));
+		assertEquals("two boars in: the crops' points", -8, Game.i("PenaltyPoint", 0));
+		assertEquals("HP", -4, Game.i("PenaltyPoint", 1));
+		assertEquals("stress", 2 * 6 - 3 * 2, Game.i("PenaltyPoint", 2));
+		assertEquals(92, ((Number) at(crop, "FG_STEPPOINT")).intValue());
+		assertEquals(stress + 6, Game.i("PlayerStress"));
+		assertEquals("half an hour passes", minutes + 30, Game.i("Game_Hour1") * 60 + Game.i("Game_Minute"));
+		assertEquals("the mini-game's counts are cleared", 0, Game.i("MINI_ItemCount_1"));
+
+		Game.until("the result popup closes", () -> Game.i("POPUPOPEN") == 0);
+		assertEquals(0, Game.i("PenaltyPoint", 0));
+		assertEquals("", Game.loaderErrors());
+	}
+}
