@@ -101,4 +101,78 @@ public class MiniGamesTest {
 		assertEquals(0, Game.i("PenaltyPoint", 0));
 		assertEquals("", Game.loaderErrors());
 	}
+
+	@Test
+	public void b_aWolfRiotIsSettledWithoutPlayWhenThePlayerStaysAway() {
+		assertEquals("on the farm, away from the animal farm", 0, Game.i("PlayerNowPos"));
+		int stress = Game.i("PlayerStress");
+		// The wolves' count passes 5 (it rises at random every 1000 frames and with dung)
+		((byte[]) Game.get("MiniGame"))[1] = 6;
+		Game.until("the wolves' warning", () -> Game.i("WarningKind", 3) == 1);
+		Game.until("the riot is settled", () -> Game.i("POPUPOPEN") == 39);
+		assertEquals("never played", 0, Game.i("MiniCheck", 1));
+		assertEquals(1, Game.i("MiniDayCheck", 1));
+		assertEquals(0, Game.i("MiniGame", 1));
+		assertEquals("the animals' points", -10, Game.i("PenaltyPoint", 0));
+		assertEquals("HP", -10, Game.i("PenaltyPoint", 1));
+		assertEquals("stress", 30, Game.i("PenaltyPoint", 2));
+		assertEquals(stress + 30, Game.i("PlayerStress"));
+		Game.until("the result popup closes", () -> Game.i("POPUPOPEN") == 0);
+	}
+
+	/** From the going-out menu to the hunter at the street's tenth spot, through his offer. */
+	static void toTheHunt() {
+		Game.set("PlayerNowPos", 5); // the going-out menu: the way out of the farm is not this issue's
+		Game.key(Game.DOWN);
+		Game.until("the NPC street", () -> Game.i("PlayerNowPos") == 6);
+		Game.key(Game.UP);
+		Game.key(Game.LEFT);
+		assertEquals("the hunter's spot", 9, Game.i("CURSORPOS"));
+		Game.key(Game.OK);
+		Game.until("the hunter", () -> Game.i("SECTION_1") == 10);
+		for (int n = 0; n < 20 && Game.i("ANICOUNT_1") == 0; n++)
+			Game.key(Game.OK);
+		assertEquals("the hunt", 1, Game.i("ANICOUNT_1"));
+	}
+
+	/** Steps through the hunter's words after the hunt to the given state. */
+	static void talkTo(int state) {
+		for (int n = 0; n < 20 && Game.i("ANICOUNT_1") == 2; n++)
+			Game.key(Game.OK);
+		assertEquals(state, Game.i("ANICOUNT_1"));
+	}
+
+	@Test
+	public void c_theHuntWithEnoughHitsIsRewarded() {
+		Game.set("NpcOpen_10", true); // opened by the second mission
+		Game.set("NpcFirstOpen", true); // the hunter's introduction, heard on an earlier visit
+		Game.set("PlayerGun", 1); // the gun a later mission gives
+		int pork = Game.i("PlayerMeat", 5);
+		toTheHunt();
+		shoot(4);
+		Game.until("the hunt ends", () -> Game.i("ANICOUNT_1") == 2);
+		assertEquals("the hits", 4, Game.i("ANICOUNT_2"));
+		assertEquals("the mini-game's counts are cleared", 0, Game.i("MINI_ItemCount_1"));
+		talkTo(3);
+		Game.key(Game.OK);
+		assertEquals("4 hits: two pork", pork + 2, Game.i("PlayerMeat", 5));
+		assertEquals("no hunt until tomorrow", 2, Game.i("NpcCount_10"));
+		assertEquals("back in the street", 0, Game.i("SECTION_1"));
+	}
+
+	@Test
+	public void d_theHuntWithTooFewHitsFails() {
+		Game.set("NpcCount_10", 1); // the next day: the wolf hunt
+		int wool = Game.i("PlayerMeat", 10);
+		toTheHunt();
+		shoot(3);
+		Game.until("the hunt ends", () -> Game.i("ANICOUNT_1") == 2);
+		assertEquals(3, Game.i("ANICOUNT_2"));
+		talkTo(4);
+		Game.key(Game.OK);
+		assertEquals("nothing for a failure", wool, Game.i("PlayerMeat", 10));
+		assertEquals(3, Game.i("NpcCount_10"));
+		assertEquals(0, Game.i("SECTION_1"));
+		assertEquals("", Game.loaderErrors());
+	}
 }
