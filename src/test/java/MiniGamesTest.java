@@ -77,8 +77,13 @@ public class MiniGamesTest {
 		put(crop, "FG_WATERPOINT", 100);
 		put(crop, "FG_STEPPOINT", 100);
 		int stress = Game.i("PlayerStress"), minutes = Game.i("Game_Hour1") * 60 + Game.i("Game_Minute");
-		// The riot count passes 5 (it rises at random every 1000 frames)
-		((byte[]) Game.get("MiniGame"))[0] = 6;
+		// The boars' count passes 5 with a crop to fall on.
+		((byte[]) Game.get("MiniGame"))[0] = 5;
+		for (int n = 0; n < 100 && Game.i("MiniGame", 0) == 5; n++) {
+			Game.set("MiniCount", 999); // the count rises at random once in 1000 frames
+			Game.frames(1);
+		}
+		assertEquals(6, Game.i("MiniGame", 0));
 		Game.until("the riot's warning", () -> Game.i("POPUPOPEN") == 16);
 		Game.until("the riot", () -> Game.i("MiniCheck", 0) == 1);
 		assertTrue(Game.z("TIMESTOP"));
@@ -105,6 +110,15 @@ public class MiniGamesTest {
 	@Test
 	public void b_aWolfRiotIsSettledWithoutPlayWhenThePlayerStaysAway() {
 		assertEquals("on the farm, away from the animal farm", 0, Game.i("PlayerNowPos"));
+		// With no animal in the pens, a count passing 5 finds nothing to fall on and restarts.
+		((byte[]) Game.get("MiniGame"))[1] = 5;
+		for (int n = 0; n < 100 && Game.i("MiniGame", 1) == 5; n++) {
+			Game.set("MiniCount", 998); // the wolves' turn of the shared count, 1000 frames apart
+			Game.frames(1);
+		}
+		assertEquals("the count restarts", 0, Game.i("MiniGame", 1));
+		assertEquals("no warning", 0, Game.i("WarningKind", 3));
+
 		int stress = Game.i("PlayerStress");
 		// The wolves' count passes 5 (it rises at random every 1000 frames and with dung)
 		((byte[]) Game.get("MiniGame"))[1] = 6;
