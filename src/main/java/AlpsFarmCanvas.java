@@ -284,7 +284,7 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
   String[] SubMissionName = new String[12];
   String[][] PopUpText;
   int[] RANKPOINT;
-  int TIMESPEED;
+  int TIMESPEED = 1;
   boolean[] SaveCheck;
   byte[] FestivalCount;
   boolean[] NpcOpen;
@@ -17301,14 +17301,206 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			}
 	}
 	
+	// Per slot and animal: the frames an animal waits after turning away from another one.
+	byte[][] ThumbWait;
+
+	/**
+	 * Close-up of the pen at CX_Index, CY_Index: slot 0 on the left and slot 1 (the extension) 85
+	 * px to the right, each with its animals, dung, product and food box. THUMBSTATE 0 frames the
+	 * slot under CURSORPOS and THUMBSTATE 3 the action under ThumbPos (0 product, 1 dung, 2 menu,
+	 * 3 feed, 4 take food out). The FoodSetAni timers that ThumbnailOperand_K starts run out here.
+	 */
 	public void AnimalThumbnail()
 	{
-		// filled by issue 5
+		int T_Kind = A_OBJECT[CX_Index][CY_Index].AG_STATE - 1;
+		// The walk positions are made on the first frame after entry; leaving drops them.
+		if(ThumbXpos == null)
+		{
+			ThumbXpos = new int[2][3];
+			ThumbYpos = new int[2][3];
+			ThumbDir = new int[2][3];
+			for(byte k=0;k<2;k++)
+			{
+				for(byte i=0;i<3;i++)
+				{
+					ThumbDir[k][i] = Rand(0,4);
+					ThumbXpos[k][i] = Rand(-5,30);
+					ThumbYpos[k][i] = Rand(40,95);
+				}
+			}
+		}
+		if(ThumbWait == null) ThumbWait = new byte[2][3];
+		AnimalViewMax = AnimalMaxNum[T_Kind];
+		if(++FlyAniCount > 5) FlyAniCount = 0;
+
+		PopUpBg_0(-26,-4,179,130,1);
+		for(int k=0;k<2;k++)
+		{
+			int T_X = k*85;
+			FillRect(T_X-20,8,80,110,144,174,32);
+			// Slot 1 is open only once the extension is built (AG_HOUSESTATE 3 while it is built).
+			if(k == 1 && (!A_OBJECT[CX_Index][CY_Index].AG_EXTENSION || A_OBJECT[CX_Index][CY_Index].AG_HOUSESTATE == 3))
+			{
+				FillRect(T_X-20,8,80,110,96,96,32);
+				g.setColor(255,247,231);
+				DrawStr(0,T_X+20,55,A_OBJECT[CX_Index][CY_Index].AG_EXTENSION ? "扩建中" : "扩建");
+				continue;
+			}
+			if(!A_OBJECT[CX_Index][CY_Index].AG_AINMALOK[k])
+			{
+				g.setColor(82,62,53);
+				DrawStr(0,T_X+20,55,"空栏");
+				continue;
+			}
+			// Product of the egg kinds (EggKindIndex), drawn as the PlayerMeat item it becomes.
+			for(int j=0;j<5;j++)
+			{
+				if(EggKindIndex[j] == T_Kind && A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[k] > 0 && FoodSetAni[k][3] == 0)
+				{
+					DrawImage(T_X-14,14,849+j);
+					DrawNum(NUMIMG_2,A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[k],SC_X+(T_X+12),SC_Y+33,1);
+				}
+			}
+			DrawDUNG(k);
+			// Food box at the bottom, with what is left in it.
+			DrawImage(T_X+6,102,335);
+			if(A_OBJECT[CX_Index][CY_Index].AG_FOODBOX[k] > 0) DrawImage(T_X+8,100,337);
+			DrawNum(NUMIMG_2,A_OBJECT[CX_Index][CY_Index].AG_FOODBOX[k],SC_X+(T_X+50),SC_Y+106,1);
+
+			// A dead animal lies still; a sick one, or any at night, goes to rest at the bottom.
+			if(!A_OBJECT[CX_Index][CY_Index].AG_DIECHECK[k])
+			{
+				for(int i=0;i<AnimalViewMax;i++)
+				{
+					if(Game_Hour1 >= 19 || A_OBJECT[CX_Index][CY_Index].AG_SICK[k] != 0)
+						AnimalDownMove(ThumbXpos[k],ThumbYpos[k],ThumbDir[k],i);
+					else
+						AnimalMove(ThumbXpos[k],ThumbYpos[k],ThumbDir[k],ThumbWait[k],i);
+				}
+			}
+			DrawAnimalMove(ThumbXpos[k],ThumbYpos[k],ThumbDir[k],k);
+			if(A_OBJECT[CX_Index][CY_Index].AG_SICK[k] != 0)
+				DrawImage(T_X+20-ALLFRAME_1,40+(ALLFRAME_1*3),46+ALLFRAME_1);
+
+			// Action effects: 0 feeding, 1 taking food out, 2 cleaning, 3 collecting.
+			if(FoodSetAni[k][0] > 0)
+			{
+				DrawImage(T_X+8,100-FoodSetAni[k][0]*4,337);
+				FoodSetAni[k][0]--;
+			}
+			if(FoodSetAni[k][1] > 0)
+			{
+				DrawImage(T_X+8,100-(6-FoodSetAni[k][1])*4,337);
+				FoodSetAni[k][1]--;
+			}
+			if(FoodSetAni[k][2] > 0)
+			{
+				DrawImage(T_X+36,16-(3-FoodSetAni[k][2])*5,377);
+				if(--FoodSetAni[k][2] == 0) NoDungEff[k] = false;
+			}
+			if(FoodSetAni[k][3] > 0)
+			{
+				if(--FoodSetAni[k][3] == 0)
+				{
+					NoDungEff[k] = false;
+					// The products go to PlayerMeat[j+8]; those left past their time
+					// (AG_EGGLIFE) are thrown away. Laying starts again from AG_EGGHOUR 0.
+					if(A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[k] > 0)
+					{
+						for(int j=0;j<5;j++)
+						{
+							if(EggKindIndex[j] == T_Kind && !A_OBJECT[CX_Index][CY_Index].AG_EGGLIFE[k])
+							{
+								VariablePlus(PlayerMeat,j+8,A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[k]);
+								M_VariablePlus(1,j+8);
+							}
+						}
+						A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[k] = 0;
+						A_OBJECT[CX_Index][CY_Index].AG_EGGHOUR[k] = 0;
+						A_OBJECT[CX_Index][CY_Index].AG_EGGLIFE[k] = false;
+					}
+				}
+			}
+		}
+		// Mission 4, step 9: once the eggs and dung the lesson put in slot 0 are cleared, the
+		// next lesson opens.
+		if(!MISSION[4][1] && M_AniCount_1 == 9 && A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[0] == 0
+			&& A_OBJECT[CX_Index][CY_Index].AG_DUNG[0] == 0 && FoodSetAni[0][2] == 0 && FoodSetAni[0][3] == 0)
+		{
+			M_AniCount_1++;
+			MissionTalking = true;
+			M_AniCount_3 = 5;
+			TimePass_1(3);
+		}
+
+		if(THUMBSTATE == 0)
+		{
+			DrawThumbCursor(CURSORPOS*85-21,7,82,112);
+		}
+		else if(THUMBSTATE == 3)
+		{
+			int T_X = CURSORPOS*85;
+			switch(ThumbPos)
+			{
+			case 0: DrawThumbCursor(T_X-17,11,26,22); break;
+			case 1: DrawThumbCursor(T_X+30,11,30,24); break;
+			case 2: DrawThumbCursor(T_X-15,42,70,56); break;
+			case 3: DrawThumbCursor(T_X+3,98,24,16); break;
+			case 4: DrawThumbCursor(T_X+30,98,26,16); break;
+			}
+		}
 	}
 
+	/**
+	 * The clear key in the close-up. A popup or sub-state goes back to THUMBSTATE 0 (the food
+	 * choice and the pen sale back to the state kept in PublicInt[0]); THUMBSTATE 0 leaves the
+	 * close-up for the animal farm.
+	 */
 	public void ThumbnailOperand_C()
 	{
-		// filled by issue 5
+		switch(THUMBSTATE)
+		{
+		case 0:
+			VariableReset(12);
+			ThumbPos = 0;
+			ThumbXpos = null;
+			break;
+		case 8:
+			// The mix needs at least one food; FoodWarning 1 shows the warning instead.
+			if(A_OBJECT[CX_Index][CY_Index].AG_FOODINDEX[CURSORPOS][0] == 21 && A_OBJECT[CX_Index][CY_Index].AG_FOODINDEX[CURSORPOS][1] == 21
+				&& A_OBJECT[CX_Index][CY_Index].AG_FOODINDEX[CURSORPOS][2] == 21)
+			{
+				FoodWarning = 1;
+				return;
+			}
+			// A changed mix gives back the food left in the box. Mission 4, step 15 is this lesson.
+			if(FoodChangeCheck() && !MISSION[4][1] && M_AniCount_1 == 15)
+			{
+				M_AniCount_1++;
+				MissionTalking = true;
+				TimePass_1(3);
+			}
+			THUMBSTATE = (byte)PublicInt[0];
+			PublicInt = null;
+			break;
+		case 9:
+			THUMBSTATE = (byte)PublicInt[0];
+			PublicInt = null;
+			AnimalSickCheck = false;
+			HousePrice = 0;
+			break;
+		default:
+			THUMBSTATE = 0;
+			AnimalPopUpPos = (byte[][])null;
+			break;
+		}
+		CHOICECURSOR = 0;
+		SysCloseCheck = false;
+		TIMESTOP = false;
+		// Until mission 4 is cleared, time stays stopped.
+		if(MissionIndex[SaveSlotIndex] == 4 && !MISSION[4][1])
+			TIMESTOP = true;
+		sound.PlaySound(3, false);
 	}
 
 	public void ThumbnailOperand_M()
@@ -19646,7 +19838,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 						// refilled and a 32 step effect plays while ANICOUNT_3 counts, with its
 						// images repeating every 8 steps.
 						if(ANICOUNT_1 == 12){
-							if(ANICOUNT_3 == 0 && MissionIndex[SaveSlotIndex] < 20 &&  MissionClearCheck())ANICOUNT_3 = 1;
+							if(ANICOUNT_3 == 0 && MissionIndex[SaveSlotIndex] < 20 && MissionIndex[SaveSlotIndex] >= 6 && MissionClearCheck())ANICOUNT_3 = 1;
 							if(ANICOUNT_3 != 0){
 								PlayerHP = 100;
 								PlayerFood = 100;
@@ -30715,7 +30907,18 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
   
   public void UPDOWNSCROLL(int ScreenMax, byte[] ListSize, int Index)
   {
-    // filled by issue 5
+    // ScreenMax rows of ListSize[Index] are shown: SCROLLCURSOR_1 moves over rows 0..ScreenMax-1
+    // and SCROLLCURSOR_2 over the ListSize[Index]-ScreenMax hidden ones.
+    if(UP_CHECK())
+    {
+      ScrollMove(ScreenMax - 1, ListSize[Index] - ScreenMax, 0);
+      sound.PlaySound(38, false);
+    }
+    else if(DOWN_CHECK())
+    {
+      ScrollMove(ScreenMax - 1, ListSize[Index] - ScreenMax, 1);
+      sound.PlaySound(38, false);
+    }
   }
 
   public void ScrollMove(int MaxList1, int MaxList2, int UpDown)

@@ -1,0 +1,68 @@
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+/** Play after the story's tutorials, and the fields of a farm cell or a pen. */
+class Play {
+	/** A new game through the first mission, then mission 6 with the tutorials of missions 1-5 done. */
+	static void afterTutorials() {
+		Game.newGame();
+		Game.skipPrologue();
+		Game.firstMission();
+		// The tutorials of missions 1-5 take many minutes of play: mark them done.
+		boolean[][] mission = (boolean[][]) Game.get("MISSION");
+		for (int m = 0; m < 6; m++)
+			Arrays.fill(mission[m], true);
+		((byte[]) Game.get("MissionIndex"))[Game.i("SaveSlotIndex")] = 6;
+		Game.set("MissionTalking", false);
+		Game.set("TIMESTOP", false);
+	}
+
+	/** The going-out menu's key: STAR the farm, POUND the animal farm, UP the house. */
+	static void goOut(int key) {
+		// The village (issue 6) has no way out yet: open the going-out menu as its exit does.
+		Game.set("PlayerNowPos", 5);
+		Game.frames(2);
+		Game.key(key);
+	}
+
+	/** F_OBJECT or A_OBJECT at (w, h). */
+	static Object cell(String grid, int w, int h) {
+		return ((Object[][]) Game.get(grid))[w][h];
+	}
+
+	static Field field(Object o, String name) {
+		try {
+			Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f;
+		} catch (NoSuchFieldException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** A number or flag of a cell, or an element of one of its arrays. */
+	static int i(Object o, String name, int... at) {
+		try {
+			Object v = field(o, name).get(o);
+			for (int k : at)
+				v = java.lang.reflect.Array.get(v, k);
+			return v instanceof Boolean ? ((Boolean) v ? 1 : 0) : ((Number) v).intValue();
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static void set(Object o, String name, int value) {
+		try {
+			Field f = field(o, name);
+			if (f.getType() == byte.class)
+				f.setByte(o, (byte) value);
+			else if (f.getType() == boolean.class)
+				f.setBoolean(o, value != 0);
+			else
+				f.setInt(o, value);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+}
