@@ -40,16 +40,21 @@ class Play {
 		}
 	}
 
-	/** A number or flag of a cell, or an element of one of its arrays. */
-	static int i(Object o, String name, int... at) {
+	/** A field of a cell. */
+	static Object get(Object o, String name) {
 		try {
-			Object v = field(o, name).get(o);
-			for (int k : at)
-				v = java.lang.reflect.Array.get(v, k);
-			return v instanceof Boolean ? ((Boolean) v ? 1 : 0) : ((Number) v).intValue();
+			return field(o, name).get(o);
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** A number or flag of a cell, or an element of one of its arrays. */
+	static int i(Object o, String name, int... at) {
+		Object v = get(o, name);
+		for (int k : at)
+			v = java.lang.reflect.Array.get(v, k);
+		return v instanceof Boolean ? ((Boolean) v ? 1 : 0) : ((Number) v).intValue();
 	}
 
 	static void set(Object o, String name, int value) {

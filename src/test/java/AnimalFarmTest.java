@@ -1,0 +1,113 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The animal farm: a pen, its close-up, an animal's feeding, eggs, sickness and sale. */
+public class AnimalFarmTest {
+	static Object pen;
+
+	@BeforeClass
+	public static void start() {
+		Play.afterTutorials();
+		Game.set("PlayerGold", 500);
+		Play.goOut(Game.POUND);
+		Game.until("the animal farm", () -> Game.i("PlayerNowPos") == 1);
+		pen = Play.cell("A_OBJECT", Game.i("CX_Index"), Game.i("CY_Index"));
+	}
+
+	static void thumbPos(int n) {
+		while (Game.i("ThumbPos") != n)
+			Game.key(Game.RIGHT);
+	}
+
+	static void popupCloses() {
+		Game.until("the popup closes", () -> Game.i("POPUPOPEN") == 0);
+	}
+
+	@Test
+	public void aPenIsBuiltAndItsChickenRaisedCuredAndSold() {
+		int[] materials = (int[]) Game.get("PlayerMaterials");
+		Game.key(Game.OK);
+		assertEquals("the pen list", 1, Game.i("SECTION_1"));
+		assertEquals("no materials yet", 0, Game.i("HouseMakeCheck", 0));
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("因材料不足无法做畜舍 closes to the farm", 0, Game.i("SECTION_1"));
+
+		// Wood, stone and nails gathered on the mountain (issue 6).
+		materials[12] = materials[13] = materials[18] = 2;
+		Game.key(Game.OK);
+		assertEquals(1, Game.i("HouseMakeCheck", 0));
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("a chicken pen", 1, Play.i(pen, "AG_STATE"));
+		assertEquals("the materials are used", 0, materials[12]);
+		Game.until("built", () -> Play.i(pen, "AG_HOUSESTATE") == 2);
+
+		Game.key(Game.OK);
+		assertEquals("the close-up", 8, Game.i("SECTION_1"));
+		assertEquals("an empty pen says so", 2, Game.i("POPUPOPEN"));
+		popupCloses();
+		Game.key(Game.OK);
+		assertEquals("配置动物", 1, Game.i("THUMBSTATE"));
+		Game.key(Game.OK);
+		assertEquals(1, Play.i(pen, "AG_AINMALOK", 0));
+		assertEquals(500 - Game.i("AnimalPrice", 0), Game.i("PlayerGold"));
+
+		Game.key(Game.OK);
+		assertEquals("the actions", 3, Game.i("THUMBSTATE"));
+		((int[]) Game.get("PlayerFruit"))[3] = 6;
+		thumbPos(3);
+		Game.key(Game.OK);
+		assertEquals("fed with the chicken's food", 6, Play.i(pen, "AG_FOODBOX", 0));
+		assertEquals(0, Game.i("PlayerFruit", 3));
+
+		// A day's laying.
+		((byte[]) Play.get(pen, "AG_EGGNUM"))[0] = 5;
+		thumbPos(0);
+		Game.key(Game.OK);
+		Game.until("the eggs are collected", () -> Play.i(pen, "AG_EGGNUM", 0) == 0);
+		assertEquals("鸡蛋", 5, Game.i("PlayerMeat", 8));
+
+		// Underfed for hours: the next hour takes its food points into the sick band 61-70.
+		((int[]) Play.get(pen, "AG_GETPOINT"))[0] = 65;
+		((byte[]) Play.get(pen, "AG_EATMINUTE"))[0] = 5;
+		Game.until("sick", () -> Play.i(pen, "AG_SICK", 0) == 1);
+		thumbPos(2);
+		Game.key(Game.OK);
+		assertEquals("the menu", 4, Game.i("THUMBSTATE"));
+		Game.key(Game.DOWN);
+		Game.key(Game.DOWN);
+		Game.key(Game.OK);
+		assertEquals("治疗疾病", 7, Game.i("THUMBSTATE"));
+		int gold = Game.i("PlayerGold");
+		Game.key(Game.OK);
+		assertEquals(gold - Game.i("MedicalMoney", 0) * 10, Game.i("PlayerGold"));
+		assertEquals(1, Play.i(pen, "AG_MEDICALON", 0));
+		// The night passes: medicine works at 7:00.
+		Game.set("Game_Hour1", 6);
+		Game.set("Game_Hour2", 6);
+		Game.set("Game_Minute", 50);
+		Game.until("cured", () -> Play.i(pen, "AG_SICK", 0) == 0);
+
+		thumbPos(2);
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("买卖", 5, Game.i("THUMBSTATE"));
+		int price = Game.i("PublicInt", 0);
+		assertEquals("a young animal sells at half its price", Game.i("AnimalPrice", 0) / 2, price);
+		gold = Game.i("PlayerGold");
+		Game.key(Game.OK);
+		assertEquals(gold + price, Game.i("PlayerGold"));
+		assertEquals(0, Play.i(pen, "AG_AINMALOK", 0));
+		popupCloses();
+
+		Game.key(Game.CLEAR);
+		assertEquals("back to the animal farm", 0, Game.i("SECTION_1"));
+		assertEquals(null, Game.get("ThumbXpos"));
+		assertEquals("", Game.loaderErrors());
+	}
+
+}
