@@ -14,7 +14,7 @@ public class AnimalFarmTest {
 		Game.set("PlayerGold", 500);
 		Play.goOut(Game.POUND);
 		Game.until("the animal farm", () -> Game.i("PlayerNowPos") == 1);
-		pen = Play.cell("A_OBJECT", Game.i("CX_Index"), Game.i("CY_Index"));
+		pen = Play.cell("A_OBJECT", 3, Game.i("CY_Index"));
 	}
 
 	static void thumbPos(int n) {
@@ -29,6 +29,8 @@ public class AnimalFarmTest {
 	@Test
 	public void aPenIsBuiltAndItsChickenRaisedCuredAndSold() {
 		int[] materials = (int[]) Game.get("PlayerMaterials");
+		while (Game.i("CX_Index") != 3)
+			Game.key(Game.LEFT);
 		Game.key(Game.OK);
 		assertEquals("the pen list", 1, Game.i("SECTION_1"));
 		assertEquals("no materials yet", 0, Game.i("HouseMakeCheck", 0));
@@ -110,4 +112,53 @@ public class AnimalFarmTest {
 		assertEquals("", Game.loaderErrors());
 	}
 
+	@Test
+	public void spoiledEggsAreThrownAwayAndTheMixAndTheSaleAreLeftWithClear() {
+		// A second pen with a chicken, as the missions set them up.
+		Game.call("AnimalHouseReset", true, 5, 4, 1, 1);
+		Object pen2 = Play.cell("A_OBJECT", 5, 4);
+		while (Game.i("CX_Index") != 5)
+			Game.key(Game.RIGHT);
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("the actions", 3, Game.i("THUMBSTATE"));
+		((byte[]) Play.get(pen2, "AG_EGGNUM"))[0] = 5;
+		((boolean[]) Play.get(pen2, "AG_EGGLIFE"))[0] = true;
+		int eggs = Game.i("PlayerMeat", 8);
+		thumbPos(0);
+		Game.key(Game.OK);
+		Game.until("the nest is emptied", () -> Play.i(pen2, "AG_EGGNUM", 0) == 0);
+		assertEquals("left too long, they are thrown away", eggs, Game.i("PlayerMeat", 8));
+		assertEquals("laying starts over", 0, Play.i(pen2, "AG_EGGLIFE", 0));
+
+		((int[]) Play.get(pen2, "AG_FOODBOX"))[0] = 6;
+		int fruit = Game.i("PlayerFruit", 3);
+		Game.key('7');
+		assertEquals("the mix", 8, Game.i("THUMBSTATE"));
+		for (int n = 0; n < 3; n++)
+			Game.key(Game.RIGHT);
+		Game.key(Game.OK);
+		Game.frames(2);
+		assertEquals("the chicken's food is taken off", 21, Play.i(pen2, "AG_FOODINDEX", 0, 0));
+		Game.key(Game.CLEAR);
+		assertEquals("最少检查1个以上", 8, Game.i("THUMBSTATE"));
+		assertTrue(Game.i("FoodWarning") > 0);
+		Game.key(Game.LEFT);
+		Game.key(Game.OK);
+		Game.frames(2);
+		Game.key(Game.CLEAR);
+		assertEquals("back to the actions", 3, Game.i("THUMBSTATE"));
+		assertEquals("the new mix", 2, Play.i(pen2, "AG_FOODINDEX", 0, 0));
+		assertEquals("the old food comes back", fruit + 6, Game.i("PlayerFruit", 3));
+		assertEquals(0, Play.i(pen2, "AG_FOODBOX", 0));
+
+		Game.key('9');
+		assertEquals("撤除畜舍", 9, Game.i("THUMBSTATE"));
+		Game.key(Game.CLEAR);
+		assertEquals(3, Game.i("THUMBSTATE"));
+		assertEquals("the clock runs again", false, Game.z("TIMESTOP"));
+		Game.key(Game.CLEAR);
+		Game.key(Game.CLEAR);
+		assertEquals("out of the close-up", 0, Game.i("SECTION_1"));
+	}
 }
