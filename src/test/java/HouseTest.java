@@ -76,6 +76,8 @@ public class HouseTest {
 		Game.key(Game.OK);
 		assertEquals("the materials are used", 0, materials[41]);
 		assertEquals("skill grows", 1, Game.i("FoodPoint"));
+		Game.key(Game.OK);
+		assertEquals("the stir is timed", 1, Game.i("FoodGameState"));
 		Game.until("eaten, back to the kitchen", () -> Game.i("SECTION_2") == 0);
 		assertTrue("the meal feeds", Game.i("PlayerFood") > food);
 		Game.key(Game.CLEAR);
@@ -103,6 +105,17 @@ public class HouseTest {
 		materials[23] = 1;
 		Game.key(Game.OK);
 		assertEquals("the materials are used", 0, meat[11] + materials[23]);
+		Game.until("the second stage", () -> Game.i("SECTION_2") == 3);
+		// Its five rounds each ask for two digits in turn.
+		while (Game.i("SECTION_2") == 3) {
+			int[] p = (int[]) Game.get("PublicInt");
+			int round = Game.i("ANICOUNT_2");
+			if (Game.i("ANICOUNT_1") >= 12 && round < 5 && Game.i("ANICOUNT_3") < 12)
+				Game.key('0' + p[20 + round * 2 + p[6]]);
+			else
+				Game.frames(1);
+		}
+		assertEquals("no misses", 0, Game.i("PublicInt", 11));
 		Game.until("the last stage", () -> Game.i("SECTION_2") == 5 && Game.i("ANICOUNT_1") >= 12);
 		Game.frames(2);
 		Game.key(Game.OK);
