@@ -11,6 +11,7 @@ public class AnimalFarmTest {
 	@BeforeClass
 	public static void start() {
 		Play.afterTutorials();
+		// Gold from earlier sales.
 		Game.set("PlayerGold", 500);
 		Play.goOut(Game.POUND);
 		Game.until("the animal farm", () -> Game.i("PlayerNowPos") == 1);
@@ -38,7 +39,7 @@ public class AnimalFarmTest {
 		Game.key(Game.OK);
 		assertEquals("因材料不足无法做畜舍 closes to the farm", 0, Game.i("SECTION_1"));
 
-		// Wood, stone and nails gathered on the mountain (issue 6).
+		// Twigs, pebbles and vines gathered on the mountain.
 		materials[12] = materials[13] = materials[18] = 2;
 		Game.key(Game.OK);
 		assertEquals(1, Game.i("HouseMakeCheck", 0));
@@ -60,6 +61,7 @@ public class AnimalFarmTest {
 
 		Game.key(Game.OK);
 		assertEquals("the actions", 3, Game.i("THUMBSTATE"));
+		// Spinach from the field, the chicken's food.
 		((int[]) Game.get("PlayerFruit"))[3] = 6;
 		thumbPos(3);
 		Game.key(Game.OK);
@@ -73,7 +75,7 @@ public class AnimalFarmTest {
 		Game.until("the eggs are collected", () -> Play.i(pen, "AG_EGGNUM", 0) == 0);
 		assertEquals("鸡蛋", 5, Game.i("PlayerMeat", 8));
 
-		// Underfed for hours: the next hour takes its food points into the sick band 61-70.
+		// Fed poorly for days: the next hour's meal leaves its food points in the sick band 61-70.
 		((int[]) Play.get(pen, "AG_GETPOINT"))[0] = 65;
 		((byte[]) Play.get(pen, "AG_EATMINUTE"))[0] = 5;
 		Game.until("sick", () -> Play.i(pen, "AG_SICK", 0) == 1);

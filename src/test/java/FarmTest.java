@@ -29,7 +29,7 @@ public class FarmTest {
 		Game.key(Game.LEFT);
 		Object tile = Play.cell("F_OBJECT", 3, Game.i("CY_Index"));
 
-		// A stone (kind 30, stage 2) needs tool 2: two hits clear it.
+		// A tile of kind 30 at stage 2 (HP 4) gives way only to tool 2.
 		Play.set(tile, "FG_STATE", 32);
 		Play.set(tile, "FG_HP", 4);
 		tool(2);

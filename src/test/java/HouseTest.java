@@ -69,6 +69,7 @@ public class HouseTest {
 		assertEquals("材料不足", 1, Game.i("ANICOUNT_1"));
 		Game.key(Game.OK);
 		int[] materials = (int[]) Game.get("PlayerMaterials");
+		// A fish from the river.
 		materials[41] = 1;
 		int food = Game.i("PlayerFood");
 		Game.key(Game.OK);
@@ -99,7 +100,7 @@ public class HouseTest {
 		Game.key(Game.OK);
 		assertTrue("奶酪材料不足", Game.i("ANICOUNT_3") > 0);
 		Game.until("the notice ends", () -> Game.i("ANICOUNT_3") == 0);
-		// Milk from the cows and rennet from the shop.
+		// Milk from the cows and a lemon.
 		int[] meat = (int[]) Game.get("PlayerMeat"), materials = (int[]) Game.get("PlayerMaterials");
 		meat[11] = 5;
 		materials[23] = 1;

@@ -5,8 +5,9 @@ import org.junit.Test;
 
 /** The clock: hours cost HP and food, night from 19:00, bed at 24:00, and running out of food and gold. */
 public class TimeTest {
-	/** Lets the clock reach hour:minute from ten minutes before it. */
+	/** Lets the clock strike the hour. */
 	static void tickTo(int hour) {
+		// The hours before it pass: the clock is set to the last tick before the hour.
 		Game.set("Game_Hour1", hour - 1);
 		Game.set("Game_Hour2", (hour - 2) % 12 + 1);
 		Game.set("Game_Minute", 50);
