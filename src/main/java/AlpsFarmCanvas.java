@@ -19,7 +19,8 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
 
 class AlpsFarmCanvas extends FullCanvas implements Runnable {
-  static boolean CALL;
+  // Set by the host's thread (showNotify, hideNotify) and read by the loop threads.
+  static volatile boolean CALL;
   static final byte CP_NUM = 1;
   /**
    * Build-time switches: being static final constants, they cannot be changed while the program

@@ -212,8 +212,14 @@ class Game {
 	static void until(String what, Cond c) {
 		long end = System.currentTimeMillis() + 30000;
 		while (!c.holds()) {
-			if (System.currentTimeMillis() > end)
+			if (System.currentTimeMillis() > end) {
+				for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+					System.err.println("thread " + t.getKey().getName());
+					for (StackTraceElement e : t.getValue())
+						System.err.println("\t" + e);
+				}
 				throw new AssertionError("timed out waiting until " + what);
+			}
 			sleep(20);
 		}
 	}
