@@ -345,7 +345,9 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
   int[] ItemKey;
   int[] PlayerSeed;
   int[] PlayerMeat;
-  byte[] ShopItemList;
+  // The items the general store sells: the nutrients and feed, and the items that raise HP, food
+  // or calm stress for a while (UseItem 9 to 18).
+  byte[] ShopItemList = {9, 10, 11, 12, 13, 14, 15, 16, 17, 18};
   byte[] MakeNeed;
   byte[] HouseKindIndex;
   byte[][] ExtensionNum;
@@ -22362,7 +22364,543 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 	public void PlayerVillage()
 	{
-		// filled by issue 6
+		// SECTION_1 picks the place: 0 the map, 1 to 5 the place under the map's cursor 0 to 4
+		// (VariableReset(7)). SECTION_2 is the step within it.
+		switch(SECTION_1)
+		{
+		case 0:
+			switch(SECTION_2)
+			{
+			case 0:
+				// The cursor moves only while the player can act, and in the tutorial only at the
+				// step that waits for place 0 to be chosen.
+				if(PlayerHP != 0 && PlayerFood != 0 && Game_Hour1 < 24
+						&& M_AniCount_3 == 0
+						&& POPUPOPEN == 0
+						&& (MISSION[0][7] || M_AniCount_1 == 1))
+				{
+					if(UP_CHECK() || LEFT_CHECK())
+					{
+						if(--CURSORPOS < 0)	CURSORPOS = 4;
+					}
+					else if(DOWN_CHECK() || RIGHT_CHECK())
+					{
+						if(++CURSORPOS > 4)	CURSORPOS = 0;
+					}
+				}
+				MiniVillageBG(CURSORPOS);
+
+				if(!MISSION[0][7])
+				{
+					MissionAni_1_7();
+					break;
+				}
+				sound.PlaySound(5, true);
+
+				if(Game_Hour1 == 24)
+				{
+					SleepText();
+					break;
+				}
+				DRAWPOPUP();
+
+				if(POPUPOPEN == 0)
+				{
+					DrawMenuImage();
+					if(!ParameterCheck())
+					{
+						if(OK_CHECK())
+						{
+							VariableReset(7);
+							VillageEnter();
+						}
+						else if(Keypress_SAND)
+						{
+							Keypress_SAND = false;
+							sound.StopSound();
+							WareHouseCheck = true;
+							SECTION_2 = 1;
+							// The place under the cursor is kept so the map stays the same while the
+							// warehouse is open.
+							FlyAniCount = CURSORPOS;
+							VariableReset(6);
+						}
+						else if(CLEAR_CHECK())
+						{
+							VariableReset(7);
+							VariableReset(8);
+							// Back on the going-out menu, coming from the village.
+							CURSORPOS = 2;
+						}
+					}
+				}
+				break;
+			default:
+				MiniVillageBG(FlyAniCount);
+				WareHouseView();
+				break;
+			}
+			break;
+		case 5:
+			VillagePlaceBG();
+			if(Game_Hour1 == 24)
+			{
+				SleepText();
+				break;
+			}
+			// The square: OK steps through what the villagers say, a page of a line and then the
+			// next of its lines 20 to 25 (ANICOUNT_2 0 to 5).
+			VillageTextBox(PublicString4[ANICOUNT_1 * 2], PublicString4[ANICOUNT_1 * 2 + 1]);
+			if(OK_CHECK())
+			{
+				if(MaxLineNum_1 != 0)
+				{
+					MaxLineNum_1--;
+					ANICOUNT_1++;
+				}
+				else
+				{
+					ANICOUNT_1 = 0;
+					if(++ANICOUNT_2 > 5)	ANICOUNT_2 = 0;
+					VillageTalk(ANICOUNT_2);
+				}
+			}
+			else if(CLEAR_CHECK())
+			{
+				NPCTEXT_1 = null;
+				VariableReset(19);
+			}
+			break;
+		default:
+			VillagePlaceBG();
+
+			// The tutorial runs its steps over the shop; the shop works only at its step 3, once
+			// the info box is closed, and a purchase moves it on.
+			if(!MISSION[0][7] && (M_AniCount_1 != 3 || M_AniCount_3 != 0))
+			{
+				VillageTextBox(PublicString4[0], PublicString4[1]);
+				MissionAni_1_7();
+				break;
+			}
+			if(Game_Hour1 == 24)
+			{
+				SleepText();
+				break;
+			}
+			VillageShop();
+			if(!MISSION[0][7])	MissionAni_1_7();
+			break;
+		}
+	}
+
+	/**
+	 * Sets up the place just entered from the map (SECTION_1 1 to 5): its keeper's first line, from
+	 * NpcMeet_4, five lines for each place, and a fresh scratch array.
+	 */
+	public void VillageEnter()
+	{
+		sound.StopSound();
+		SysCloseCheck = true;
+		PublicInt = null;
+		NPCTEXTLOAD_1(26, "NpcMeet_4");
+		VillageTalk(0);
+		KEYRESET();
+	}
+
+	/**
+	 * Loads line T_Line of this place's lines in NpcMeet_4: in a shop 0 the greeting, 1 the buying
+	 * list, 2 the other list, 3 the thanks for a deal and 4 a refusal; in the square the six lines
+	 * of the villagers.
+	 */
+	public void VillageTalk(int T_Line)
+	{
+		TextLoading_1(NPCTEXT_1, (SECTION_1 - 1) * 5 + T_Line);
+	}
+
+	/**
+	 * Draws the place SECTION_1 1 to 5: the seed shop, the general store with the merchant, the
+	 * material shop, the tool shop and the square, where the villagers walk.
+	 */
+	public void VillagePlaceBG()
+	{
+		switch(SECTION_1)
+		{
+		case 1:
+			VillagePlace_1_BG();
+			PC_Parameter();
+			break;
+		case 2:
+			VillagePlace_0_BG(true);
+			break;
+		case 3:
+			ColumbusHouseBG();
+			break;
+		case 4:
+			MagicHouseBG();
+			break;
+		default:
+			VillagePlace_2_BG(true);
+			PC_Parameter();
+			break;
+		}
+	}
+
+	/**
+	 * The box at the bottom of a place, with two lines (the second may be null).
+	 */
+	public void VillageTextBox(String Text1, String Text2)
+	{
+		ShopBoxBG(82, 62, 53);
+		g.setColor(255, 247, 231);
+		DrawStr(2, -50, 183, Text1.trim());
+		if(Text2 != null)	DrawStr(2, -50, 201, Text2.trim());
+	}
+
+	/**
+	 * One frame of a shop (SECTION_1 1 to 4). SECTION_2 is the step: 0 the choice between buying and
+	 * the shop's other deal (ShopCount_1 0 or 1), 1 the list, 2 how many, 3 the yes or no of
+	 * BuySellChoice (ANICOUNT_3 0 or 1) and 4 a refusal. PublicInt[0] is the goods (VillageGoods*)
+	 * and PublicInt[1] the refusal; ANICOUNT_1 and ANICOUNT_2 are the length of the list and its
+	 * rows on screen, as DrawGiveItem reads them; ShopCount_1 is the count and ShopCount_2 its price.
+	 */
+	public void VillageShop()
+	{
+		int T_Kind, T_Index = SCROLLCURSOR_1 + SCROLLCURSOR_2;
+
+		switch(SECTION_2)
+		{
+		case 0:
+			if(UP_CHECK() || DOWN_CHECK()){ShopCount_1 ^= 1;sound.PlaySound(38,false);}
+			String[] T_Title = {"种子店", "杂货店", "材料店", "工具店"};
+			PopUpBg_0(3,23,120,110,1);
+			DrawBoxBg_0(17,33,0);
+			BY_BoxUi(22,64,84,16,3);
+			BY_BoxUi(22,85,84,16,3);
+			BoxOutSide(22,64+(ShopCount_1*21),84,16,96, 96, 32);
+			FillRect(24,65+(ShopCount_1*21),81,15,255,255,128);
+			g.setColor(82, 62, 53);
+			DrawStr(0,64,34,T_Title[SECTION_1 - 1]);
+			DrawStr(0,64,65,"购买");
+			// The tool shop repairs; the others buy back.
+			if(SECTION_1 == 4)	DrawStr(0,64,86,"修理");
+			else				DrawStr(0,64,86,"出售");
+			DrawImage(9,116,712);
+			DrawImage(100,116,713);
+			VillageTextBox(PublicString4[0], PublicString4[1]);
+			if(OK_CHECK())
+			{
+				sound.PlaySound(3,false);
+				// Buying lists are the even goods, the other deal the odd ones.
+				T_Kind = (SECTION_1 - 1) * 2 + ShopCount_1;
+				PublicInt = new int[2];
+				PublicInt[0] = T_Kind;
+				SECTION_2 = 1;
+				SCROLLCURSOR_1 = 0;
+				SCROLLCURSOR_2 = 0;
+				ANICOUNT_1 = VillageGoodsSize(T_Kind);
+				ANICOUNT_2 = ANICOUNT_1 < 6?ANICOUNT_1:6;
+				VillageTalk(1 + ShopCount_1);
+				ShopCount_1 = 0;
+			}
+			else if(CLEAR_CHECK())
+			{
+				// The tutorial waits for a purchase before the shop can be left.
+				if(!MISSION[0][7])	M_AniCount_3 = 5;
+				else
+				{
+					NPCTEXT_1 = null;
+					VariableReset(19);
+				}
+			}
+			break;
+		case 1:
+			T_Kind = PublicInt[0];
+			if(UP_CHECK()){ScrollMove(ANICOUNT_2 - 1,ANICOUNT_1 - ANICOUNT_2,0);sound.PlaySound(38,false);}
+			else if(DOWN_CHECK()){ScrollMove(ANICOUNT_2 - 1,ANICOUNT_1 - ANICOUNT_2,1);sound.PlaySound(38,false);}
+			T_Index = SCROLLCURSOR_1 + SCROLLCURSOR_2;
+			VillageShopList(T_Kind);
+			if(T_Kind == 7)	VillageTextBox(PublicString4[0], "修理费：" + VillageGoodsPrice(T_Kind, T_Index) + "金币");
+			else			VillageTextBox(PublicString4[0], "价格：" + VillageGoodsPrice(T_Kind, T_Index) + "金币");
+			if(OK_CHECK())
+			{
+				sound.PlaySound(3,false);
+				ShopCount_1 = 1;
+				ShopCount_2 = VillageGoodsPrice(T_Kind, T_Index);
+				ANICOUNT_3 = 0;
+				// A repair goes straight to the yes or no, and only a worn tool has a price.
+				if(T_Kind == 7)
+				{
+					if(ShopCount_2 == 0)	VillageRefuse(2);
+					else					SECTION_2 = 3;
+				}
+				else if(T_Kind % 2 == 1 && VillageGoodsStock(T_Kind, T_Index) == 0)	VillageRefuse(1);
+				else	SECTION_2 = 2;
+			}
+			else if(CLEAR_CHECK())
+			{
+				SECTION_2 = 0;
+				// Back on the choice this list came from.
+				ShopCount_1 = T_Kind % 2;
+				ShopCount_2 = 0;
+				SCROLLCURSOR_1 = 0;
+				SCROLLCURSOR_2 = 0;
+				ANICOUNT_1 = 0;
+				ANICOUNT_2 = 0;
+				PublicInt = null;
+				VillageTalk(0);
+			}
+			break;
+		case 2:
+			T_Kind = PublicInt[0];
+			// At most 99 are bought at once, and no more are sold than are held.
+			int T_Max = 99;
+			if(T_Kind % 2 == 1)	T_Max = VillageGoodsStock(T_Kind, T_Index);
+			if(LEFT_CHECK())		{ShopCount_1--;sound.PlaySound(38,false);}
+			else if(RIGHT_CHECK())	{ShopCount_1++;sound.PlaySound(38,false);}
+			else if(UP_CHECK())		{ShopCount_1 += 10;sound.PlaySound(38,false);}
+			else if(DOWN_CHECK())	{ShopCount_1 -= 10;sound.PlaySound(38,false);}
+			if(ShopCount_1 < 1)		ShopCount_1 = 1;
+			if(ShopCount_1 > T_Max)	ShopCount_1 = T_Max;
+			ShopCount_2 = ShopCount_1 * VillageGoodsPrice(T_Kind, T_Index);
+			VillageShopList(T_Kind);
+			VillageTextBox(PublicString4[0], PublicString4[1]);
+			ItemBuySellPopUp(VillageGoodsName(T_Kind, T_Index));
+			if(OK_CHECK())
+			{
+				sound.PlaySound(3,false);
+				SECTION_2 = 3;
+				ANICOUNT_3 = 0;
+			}
+			else if(CLEAR_CHECK())
+			{
+				SECTION_2 = 1;
+				ShopCount_1 = 0;
+				ShopCount_2 = 0;
+			}
+			break;
+		case 3:
+			T_Kind = PublicInt[0];
+			if(LEFT_CHECK() || RIGHT_CHECK()){ANICOUNT_3 ^= 1;sound.PlaySound(38,false);}
+			VillageShopList(T_Kind);
+			if(T_Kind != 7)	ItemBuySellPopUp(VillageGoodsName(T_Kind, T_Index));
+			ShopBoxBG(82, 62, 53);
+			if(T_Kind == 7)	BuySellChoice(2);
+			else			BuySellChoice(T_Kind % 2);
+			if(OK_CHECK())
+			{
+				sound.PlaySound(3,false);
+				if(ANICOUNT_3 != 0)
+				{
+					ANICOUNT_3 = 0;
+					if(T_Kind == 7)	SECTION_2 = 1;
+					else			SECTION_2 = 2;
+				}
+				else if(T_Kind % 2 == 0 || T_Kind == 7)
+				{
+					// Buying and repairing cost gold, which must be held.
+					if(PlayerGold < ShopCount_2)	VillageRefuse(0);
+					else
+					{
+						PlayerState(-ShopCount_2, 0, 0, 0);
+						VillageGoodsPlus(T_Kind, T_Index, ShopCount_1);
+						VillageDeal();
+					}
+				}
+				else
+				{
+					PlayerState(ShopCount_2, 0, 0, 0);
+					VillageGoodsPlus(T_Kind, T_Index, -ShopCount_1);
+					VillageDeal();
+				}
+			}
+			else if(CLEAR_CHECK())
+			{
+				ANICOUNT_3 = 0;
+				if(T_Kind == 7)	SECTION_2 = 1;
+				else			SECTION_2 = 2;
+			}
+			break;
+		case 4:
+			T_Kind = PublicInt[0];
+			VillageShopList(T_Kind);
+			VillageTextBox(PublicString4[0], PublicString4[1]);
+			String[][] T_Text = {{"金币不够，", "买不了。"}, {"没有可以", "卖的东西。"}, {"这个道具", "不用修理。"}};
+			PopUpBg_0(-2, 28, 130, 90, 0);
+			g.setColor(82, 62, 53);
+			PopUpString(T_Text[PublicInt[1]], 65, 55);
+			DrawOk(54, 98, ALLFRAME_0);
+			if(OK_CHECK() || CLEAR_CHECK())
+			{
+				sound.PlaySound(3,false);
+				SECTION_2 = 1;
+				ShopCount_1 = 0;
+				ShopCount_2 = 0;
+				ANICOUNT_3 = 0;
+				VillageTalk(1 + T_Kind % 2);
+			}
+			break;
+		}
+	}
+
+	/**
+	 * The list of goods T_Kind, drawn as the house draws its lists, with what is held of each (for
+	 * the repairs, the tool's durability).
+	 */
+	public void VillageShopList(int T_Kind)
+	{
+		if(T_Kind % 2 == 0)		DrawGiveItem("买什么呢？");
+		else if(T_Kind == 7)	DrawGiveItem("修理什么呢？");
+		else					DrawGiveItem("卖什么呢？");
+		g.setColor(82, 62, 53);
+		for(int i = 0 ; i < ANICOUNT_2 ; i++){
+			ItemListicon(-17, 39,19,VillageGoodsIcon(T_Kind, SCROLLCURSOR_2+i), i);
+			CursorList(79,40,19,VillageGoodsName(T_Kind, SCROLLCURSOR_2+i), i);
+			DrawNum(NUMIMG_0, VillageGoodsStock(T_Kind, SCROLLCURSOR_2+i),SC_X+22,SC_Y+42+(i*19),1);
+		}
+		if(TEXTANI != 0)TEXTANI--;
+	}
+
+	/** Puts a refusal up: 0 not enough gold, 1 nothing to sell, 2 nothing to repair. */
+	public void VillageRefuse(int T_Why)
+	{
+		PublicInt[1] = T_Why;
+		SECTION_2 = 4;
+		VillageTalk(4);
+	}
+
+	/**
+	 * After a deal: back to the list, with the keeper's thanks, and time passes. The tutorial's
+	 * purchase moves it to its next talk (text 71 of the mission).
+	 */
+	public void VillageDeal()
+	{
+		SECTION_2 = 1;
+		ShopCount_1 = 0;
+		ShopCount_2 = 0;
+		ANICOUNT_3 = 0;
+		VillageTalk(3);
+		if(!MISSION[0][7])
+		{
+			// The rest of the tutorial is seen from the shop's first step.
+			SECTION_2 = 0;
+			SCROLLCURSOR_1 = 0;
+			SCROLLCURSOR_2 = 0;
+			ANICOUNT_1 = 0;
+			ANICOUNT_2 = 0;
+			PublicInt = null;
+			M_AniCount_1++;
+			TextLoading(NPCTEXT, M_AniCount_2);
+		}
+		MidnightCheck(10);
+	}
+
+	// The goods of the shops: 0 seeds and 1 crops (the seed shop), 2 the items of ShopItemList and
+	// 3 meat, eggs, milk and the like (the general store), 4 and 5 materials (the material shop),
+	// 6 tools by [step][kind] and 7 the repair of the four tools in use (the tool shop).
+	public int VillageGoodsSize(int T_Kind)
+	{
+		switch(T_Kind)
+		{
+		case 0:
+		case 1:	return 13;
+		case 2:	return ShopItemList.length;
+		case 3:	return 19;
+		case 4:
+		case 5:	return 42;
+		case 6:	return 25;
+		default:	return 4;
+		}
+	}
+
+	public String VillageGoodsName(int T_Kind, int T_Index)
+	{
+		switch(T_Kind)
+		{
+		case 0:	return SeedName[T_Index] + " 种子";
+		case 1:	return SeedName[T_Index];
+		case 2:	return ItemName[ShopItemList[T_Index]];
+		case 3:	return MeatName[T_Index];
+		case 4:
+		case 5:	return MaterialsName[T_Index];
+		case 6:	return ToolName[T_Index / 5][T_Index % 5];
+		default:	return ToolName[ToolStep[T_Index]][T_Index];
+		}
+	}
+
+	public int VillageGoodsIcon(int T_Kind, int T_Index)
+	{
+		switch(T_Kind)
+		{
+		case 0:	return 160 + T_Index * 10;
+		case 1:	return 168 + T_Index * 10;
+		case 2:
+			// Item icons, as the house's lists draw them.
+			if(ShopItemList[T_Index] < 32)	return ShopItemList[T_Index] + 860;
+			return ShopItemList[T_Index] + 720;
+		case 3:	return 841 + T_Index;
+		case 4:
+		case 5:	return 773 + T_Index;
+		case 6:	return 816 + T_Index;
+		default:	return 816 + ToolStep[T_Index] * 5 + T_Index;
+		}
+	}
+
+	/**
+	 * The price of one; a repair costs the tool's price in the part of its durability that is
+	 * lost, as the warehouse pays for an old tool in the part that is left.
+	 */
+	public int VillageGoodsPrice(int T_Kind, int T_Index)
+	{
+		switch(T_Kind)
+		{
+		case 0:	return SeedPrice[T_Index];
+		case 1:	return FruitPrice[T_Index];
+		case 2:	return ItemPrice[ShopItemList[T_Index]];
+		case 3:	return MeatNamePrice[T_Index];
+		case 4:
+		case 5:	return MaterialsPrice[T_Index];
+		case 6:	return ToolPrice[T_Index / 5][T_Index % 5];
+		default:
+			int T_Max = UserTool[T_Index][ToolStep[T_Index]][0];
+			return ToolPrice[ToolStep[T_Index]][T_Index] * (T_Max - ToolHP[T_Index]) / T_Max;
+		}
+	}
+
+	public int VillageGoodsStock(int T_Kind, int T_Index)
+	{
+		switch(T_Kind)
+		{
+		case 0:	return PlayerSeed[T_Index];
+		case 1:	return PlayerFruit[T_Index];
+		case 2:	return PlayerItem[ShopItemList[T_Index]];
+		case 3:	return PlayerMeat[T_Index];
+		case 4:
+		case 5:	return PlayerMaterials[T_Index];
+		case 6:	return ToolNum[T_Index / 5][T_Index % 5];
+		default:	return ToolHP[T_Index];
+		}
+	}
+
+	/** Adds T_Num (taken away when below 0) to what is held; a repair fills the durability. */
+	public void VillageGoodsPlus(int T_Kind, int T_Index, int T_Num)
+	{
+		switch(T_Kind)
+		{
+		case 0:	VariablePlus(PlayerSeed, T_Index, T_Num);	break;
+		case 1:
+			VariablePlus(PlayerFruit, T_Index, T_Num);
+			M_VariablePlus(0, T_Index);
+			break;
+		case 2:	VariablePlus(PlayerItem, ShopItemList[T_Index], T_Num);	break;
+		case 3:
+			VariablePlus(PlayerMeat, T_Index, T_Num);
+			M_VariablePlus(1, T_Index);
+			break;
+		case 4:
+		case 5:	VariablePlus(PlayerMaterials, T_Index, T_Num);	break;
+		case 6:	ToolNum[T_Index / 5][T_Index % 5] = Math.min(999, ToolNum[T_Index / 5][T_Index % 5] + T_Num);	break;
+		default:	ToolHP[T_Index] = UserTool[T_Index][ToolStep[T_Index]][0];	break;
+		}
 	}
 
 	//여기 부터 MOUNT.

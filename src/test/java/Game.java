@@ -132,6 +132,59 @@ class Game {
 		until("the game", () -> state() == 11);
 	}
 
+	/**
+	 * After firstMission(): plays the village scene (MissionAni_1_7, in the game on the village map:
+	 * the cursor to place 0, OK, the talks, clear to leave), then the rest of mission 1 (1_8 wants
+	 * *, 1_9 its talks and story) until mission 2 begins (MissionIndex 1, its first scene).
+	 */
+	static void villageScene() {
+		for (int n = 0; n < 300 && i("MissionIndex", 0) == 0; n++) {
+			if (i("M_AniCount_3") != 0)
+				key(OK);
+			else if (i("System_MenuCount") != 0)
+				save();
+			else if (state() == 11 && i("MISSION", 0, 7) == 0) {
+				int step = i("M_AniCount_1");
+				if (step == 1) {
+					while (i("CURSORPOS") != 0)
+						key(LEFT);
+					key(OK);
+				} else if (step == 3) {
+					buy(0, 10);
+				} else
+					key(step == 5 ? CLEAR : OK);
+			} else
+				key(i("MISSION", 0, 8) == 0 ? STAR : OK);
+		}
+		until("mission 2", () -> i("MissionIndex", 0) == 1);
+	}
+
+	/**
+	 * In a village shop's first step: chooses buying, moves to the list's row, asks for the count
+	 * (right and left one more or less, up and down ten) and says yes.
+	 */
+	static void buy(int row, int count) {
+		deal(0, row, count);
+	}
+
+	/** As buy(), with the shop's other deal (1: selling, or the tool shop's repair). */
+	static void deal(int choice, int row, int count) {
+		while (i("ShopCount_1") != choice)
+			key(DOWN);
+		key(OK);
+		until("the list", () -> i("SECTION_2") == 1);
+		while (i("SCROLLCURSOR_1") + i("SCROLLCURSOR_2") != row)
+			key(DOWN);
+		key(OK);
+		if (i("SECTION_2") == 2) {
+			while (i("ShopCount_1") < count)
+				key(count - i("ShopCount_1") >= 10 ? UP : RIGHT);
+			key(OK);
+		}
+		until("the yes or no", () -> i("SECTION_2") == 3);
+		key(OK);
+	}
+
 	/** The system menu's 游戏保存, from the game. */
 	static void save() {
 		key(SOFT1);
