@@ -27517,7 +27517,30 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 	public void WareHouseMove()
 	{
-		// filled by issue 6
+		// Left and right change the tab (WH_KIND 0 to 5, wrapping) from the top of its list; up and
+		// down move over the tab's MaxListSize rows, seven on screen. OK and clear are left to
+		// PlayerWareHouse and to the caller that closes the warehouse.
+		if( LEFT_CHECK() ) {
+			if( --WH_KIND < 0 )
+				WH_KIND = 5;
+			SCROLLCURSOR_1 = 0;
+			SCROLLCURSOR_2 = 0;
+			TEXTANI = 1;
+			sound.PlaySoundNow(38, false);
+		} else if( RIGHT_CHECK() ) {
+			if( ++WH_KIND > 5 )
+				WH_KIND = 0;
+			SCROLLCURSOR_1 = 0;
+			SCROLLCURSOR_2 = 0;
+			TEXTANI = 1;
+			sound.PlaySoundNow(38, false);
+		} else if( UP_CHECK() ) {
+			ScrollMove( 6, MaxListSize[WH_KIND] - 7, 0 );
+			sound.PlaySoundNow(38, false);
+		} else if( DOWN_CHECK() ) {
+			ScrollMove( 6, MaxListSize[WH_KIND] - 7, 1 );
+			sound.PlaySoundNow(38, false);
+		}
 	}
 
 	/**
@@ -32143,6 +32166,11 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	                	break;
 	                case 42: // * //Canvas.KEY_STAR: 
 	                	Keypress_STAR = true;
+	                	break;
+	                // KEY_SAND and S_KEY_SAND: the send key opens the warehouse.
+	                case -10:
+	                case 110:
+	                	Keypress_SAND = true;
 	                	break;
 	            	// Negative codes follow the Nokia FullCanvas constants: -6 and -7 are the soft
 	            	// keys, -5 is select, and -1 to -4 are up, down, left and right.

@@ -160,6 +160,30 @@ class Game {
 	}
 
 	/**
+	 * From the end of firstMission(): marks the six tutorial missions done and makes mission 7 the
+	 * current one (what some hours of play would do), then leaves the village map for the going-out
+	 * menu with clear.
+	 */
+	static void tutorialsDone() {
+		boolean[][] mission = (boolean[][]) get("MISSION");
+		for (int k = 0; k < 6; k++)
+			java.util.Arrays.fill(mission[k], true);
+		((byte[]) get("MissionIndex"))[0] = 6;
+		set("M_AniCount_1", 0);
+		set("M_AniCount_3", 0);
+		set("MissionTalking", false);
+		set("TIMESTOP", false);
+		frames(2);
+		key(CLEAR);
+		until("the going-out menu", () -> i("PlayerNowPos") == 5);
+	}
+
+	/** The game's clock in minutes of the day. */
+	static int minutes() {
+		return i("Game_Hour1") * 60 + i("Game_Minute");
+	}
+
+	/**
 	 * In a village shop's first step: chooses buying, moves to the list's row, asks for the count
 	 * (right and left one more or less, up and down ten) and says yes.
 	 */
