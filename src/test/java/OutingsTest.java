@@ -108,4 +108,188 @@ public class OutingsTest {
 		Game.until("the going-out menu", () -> Game.i("PlayerNowPos") == 5);
 		assertEquals("", Game.loaderErrors());
 	}
+
+	@Test
+	public void c_theWarehouseOpensWithNSwitchesTabsMovesInAListUsesAnItemEquipsAToolAndCloses() {
+		// A medicine and a better hoe, as boxes and shops give them.
+		((int[]) Game.get("PlayerItem"))[16] = 1;
+		((int[][]) Game.get("ToolNum"))[3][0] = 1;
+		Game.set("PlayerHP", 50);
+		Game.key(Game.SEND);
+		assertTrue(Game.z("WareHouseCheck"));
+		Game.key(Game.LEFT);
+		assertEquals("left from the first tab wraps to the last", 5, Game.i("WH_KIND"));
+		Game.key(Game.RIGHT);
+		assertEquals(0, Game.i("WH_KIND"));
+		Game.key(Game.UP);
+		assertEquals("up from the top wraps to the last row", 21, Game.i("SCROLLCURSOR_1") + Game.i("SCROLLCURSOR_2"));
+		Game.key(Game.DOWN);
+		for (int n = 0; n < 16; n++)
+			Game.key(Game.DOWN);
+		assertEquals("seven rows on screen", 6, Game.i("SCROLLCURSOR_1"));
+		assertEquals(10, Game.i("SCROLLCURSOR_2"));
+
+		Game.key(Game.OK);
+		assertEquals("use or not", 1, Game.i("ITEMCHOICE"));
+		Game.key(Game.OK);
+		Game.until("the item's effect", () -> Game.i("ANICOUNT_2") == 1);
+		Game.key(Game.OK);
+		assertEquals(0, Game.i("PlayerItem", 16));
+		assertEquals(100, Game.i("PlayerHP"));
+		assertEquals(0, Game.i("ITEMCHOICE"));
+
+		Game.key(Game.RIGHT);
+		assertEquals("the tools", 1, Game.i("WH_KIND"));
+		assertEquals(0, Game.i("SCROLLCURSOR_1") + Game.i("SCROLLCURSOR_2"));
+		for (int n = 0; n < 16; n++)
+			Game.key(Game.DOWN);
+		int gold = Game.i("PlayerGold");
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("equipped", 2, Game.i("ITEMCHOICE"));
+		assertEquals(3, Game.i("ToolStep", 0));
+		assertEquals(0, Game.i("ToolNum", 3, 0));
+		assertEquals("the old hoe, whole, sold at its price", gold + Game.i("ToolPrice", 4, 0), Game.i("PlayerGold"));
+		Game.key(Game.OK);
+		assertEquals(0, Game.i("ITEMCHOICE"));
+
+		Game.key(Game.CLEAR);
+		assertTrue("closed", !Game.z("WareHouseCheck") && !Game.z("TIMESTOP"));
+		assertEquals(5, Game.i("PlayerNowPos"));
+		assertEquals(0, Game.i("SECTION_2"));
+	}
+
+	static void setByte(Object o, String name, int value) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			f.setByte(o, (byte) value);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static int held() {
+		int n = 0;
+		for (int v : (int[]) Game.get("PlayerMaterials"))
+			n += v;
+		for (int v : (int[]) Game.get("PlayerItem"))
+			n += v;
+		return n;
+	}
+
+	@Test
+	public void d_theMountainsFieldGivesMaterialsTheCowFightIsFoughtAndFishingCatches() {
+		Game.key(Game.RIGHT);
+		Game.until("the mountain", () -> Game.i("PlayerNowPos") == 4);
+		Game.key(Game.OK);
+		Game.until("the field", () -> Game.i("SECTION_1") == 1 && Game.i("SECTION_2") == 1);
+		Game.set("PlayerTool", 0);
+		int before = held();
+		for (int n = 0; n < 10 && held() == before; n++) {
+			Object tile = ((Object[][]) Game.get("G_OBJECT"))[Game.i("CX_Index")][Game.i("CY_Index")];
+			// A weed tile (kind 1, the hoe's) of one blow, as the field holds them.
+			setByte(tile, "G_STATE", 11);
+			setByte(tile, "G_HP", 2);
+			Game.key(Game.OK);
+			Game.until("the tile cleared", () -> Game.i("SECTION_2") == 1);
+			assertEquals(0, ((Number) get(tile, "G_STATE")).intValue());
+		}
+		assertTrue("clearing gives materials", held() > before);
+		Game.key(Game.CLEAR);
+		assertEquals("back on the mountain's map", 0, Game.i("SECTION_1"));
+
+		Game.key(Game.DOWN);
+		Game.key(Game.OK);
+		assertEquals("斗牛吗？", 1, Game.i("ANICOUNT_1"));
+		Game.key(Game.OK);
+		Game.until("the cow fight", () -> Game.i("SECTION_1") == 2 && Game.i("SECTION_2") == 1);
+		int gold = Game.i("PlayerGold");
+		while (Game.i("PublicInt", 40) == 0)
+			Game.key(Game.OK);
+		Game.until("the rings", () -> Game.i("PublicInt", 40) == 3 && Game.i("PublicInt", 5 + ring()) == 0);
+		int k = ring();
+		Game.key(49 + Game.i("PublicInt", 20 + k));
+		assertTrue("its number judges the ring (too early: a miss)", Game.i("PublicInt", 25 + k) == -1);
+		Game.until("the fight lost without more keys", () -> Game.i("PublicInt", 40) == 8);
+		Game.key(Game.OK);
+		Game.until("the mountain's map", () -> Game.i("SECTION_1") == 0);
+		assertEquals("the loss costs 20 gold", gold - 20, Game.i("PlayerGold"));
+
+		Game.key(Game.DOWN);
+		Game.key(Game.OK);
+		assertEquals("钓鱼吗？", 2, Game.i("ANICOUNT_1"));
+		Game.key(Game.OK);
+		Game.until("the line in the water", () -> Game.i("SECTION_1") == 3 && Game.i("SECTION_2") == 2);
+		before = held();
+		Game.until("a bite", () -> Game.i("ANICOUNT_1") == 1);
+		Game.key(Game.OK);
+		Game.until("the catch", () -> Game.i("ANICOUNT_1") == 3);
+		assertTrue("a catch", held() > before);
+		Game.key(Game.OK);
+		Game.until("the line in the water", () -> Game.i("SECTION_2") == 2);
+		Game.key(Game.OK);
+		Game.until("too early: nothing (FishingPopUp)", () -> Game.i("ANICOUNT_1") == 4);
+		Game.frames(6);
+		Game.key(Game.OK);
+		Game.until("a new cast", () -> Game.i("SECTION_2") == 1);
+		Game.key(Game.CLEAR);
+		Game.until("the mountain's map", () -> Game.i("SECTION_1") == 0);
+		Game.key(Game.CLEAR);
+		Game.until("the going-out menu", () -> Game.i("PlayerNowPos") == 5);
+	}
+
+	/** A ring of the cow fight that is open and waits for no more frames, or the first. */
+	static int ring() {
+		for (int k = 0; k < 5; k++)
+			if (Game.i("PublicInt", 5 + k) == 0 && Game.i("PublicInt", 25 + k) == 0)
+				return k;
+		return 0;
+	}
+
+	static Object get(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	@Test
+	public void e_onTheNpcStreetAVisitTalksAndAGiftRaisesTheLovePoints() {
+		Game.key(Game.DOWN);
+		Game.until("the NPC street", () -> Game.i("PlayerNowPos") == 6);
+		assertEquals("house 0 is open", 1, Game.i("NpcOpen", 0));
+		// A material house 0's owner likes (NPCItemIndex row 0: 1 first, +10), gathered on the mountain.
+		((int[]) Game.get("PlayerMaterials"))[1] = 1;
+		int love = Game.i("NPCLovePoint", 0);
+		Game.key(Game.OK);
+		Game.until("the visit", () -> Game.i("SECTION_1") == 1);
+		for (int n = 0; n < 20 && Game.i("SECTION_2") == 0; n++)
+			Game.key(Game.OK);
+		assertEquals("the talk steps with OK to the menu", 1, Game.i("SECTION_2"));
+		Game.frames(3);
+		Game.key(Game.OK);
+		Game.until("the gifts", () -> Game.i("SECTION_2") == 2);
+		int row = 0;
+		while (Game.i("PublicInt", row) != 1)
+			row++;
+		for (int n = 0; n < row; n++)
+			Game.key(Game.DOWN);
+		Game.key(Game.OK);
+		assertEquals(0, Game.i("PlayerMaterials", 1));
+		assertEquals("a liked gift", love + 10, Game.i("NPCLovePoint", 0));
+		for (int n = 0; n < 20 && Game.i("SECTION_2") != 1; n++)
+			Game.key(Game.OK);
+		assertEquals(1, Game.i("SECTION_2"));
+		// Clear says goodbye (SECTION_2 6), and a key more leaves the house.
+		for (int n = 0; n < 10 && Game.i("SECTION_1") != 0; n++)
+			Game.key(Game.CLEAR);
+		assertEquals("the street", 0, Game.i("SECTION_1"));
+		Game.key(Game.CLEAR);
+		Game.until("the going-out menu", () -> Game.i("PlayerNowPos") == 5);
+		assertEquals("", Game.loaderErrors());
+	}
 }
