@@ -22443,6 +22443,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			break;
 		case 5:
 			VillagePlaceBG();
+			VillageLines();
 			if(Game_Hour1 == 24)
 			{
 				SleepText();
@@ -22473,6 +22474,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			break;
 		default:
 			VillagePlaceBG();
+			VillageLines();
 
 			// The tutorial runs its steps over the shop; the shop works only at its step 3, once
 			// the info box is closed, and a purchase moves it on.
@@ -22494,17 +22496,35 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	}
 
 	/**
-	 * Sets up the place just entered from the map (SECTION_1 1 to 5): its keeper's first line, from
-	 * NpcMeet_4, five lines for each place, and a fresh scratch array.
+	 * Sets up the place just entered from the map (SECTION_1 1 to 5); VillageLines then reads its
+	 * lines.
 	 */
 	public void VillageEnter()
 	{
 		sound.StopSound();
 		SysCloseCheck = true;
 		PublicInt = null;
-		NPCTEXTLOAD_1(26, "NpcMeet_4");
-		VillageTalk(0);
+		PublicString4 = null;
 		KEYRESET();
+	}
+
+	/**
+	 * Reads the place's lines from NpcMeet_4, five for each place, when it has none: after
+	 * VillageEnter, and in a game loaded in a place, which starts again from the place's first step.
+	 */
+	public void VillageLines()
+	{
+		if(PublicString4 == null || (SECTION_2 != 0 && PublicInt == null))
+		{
+			NPCTEXTLOAD_1(26, "NpcMeet_4");
+			VillageTalk(0);
+			SECTION_2 = 0;
+			SCROLLCURSOR_1 = 0;
+			SCROLLCURSOR_2 = 0;
+			ANICOUNT_1 = 0;
+			ANICOUNT_2 = 0;
+			PublicInt = null;
+		}
 	}
 
 	/**

@@ -104,6 +104,15 @@ public class OutingsTest {
 		Game.key(Game.OK);
 		Game.key(Game.CLEAR);
 		Game.key(Game.CLEAR);
+		assertEquals("back on the map", 0, Game.i("SECTION_1"));
+
+		while (Game.i("CURSORPOS") != 4)
+			Game.key(Game.RIGHT);
+		Game.key(Game.OK);
+		assertEquals("the square", 5, Game.i("SECTION_1"));
+		Game.key(Game.OK);
+		assertEquals("OK, the villagers' next line", 1, Game.i("ANICOUNT_2"));
+		Game.key(Game.CLEAR);
 		Game.key(Game.CLEAR);
 		Game.until("the going-out menu", () -> Game.i("PlayerNowPos") == 5);
 		assertEquals("", Game.loaderErrors());
@@ -291,5 +300,47 @@ public class OutingsTest {
 		Game.key(Game.CLEAR);
 		Game.until("the going-out menu", () -> Game.i("PlayerNowPos") == 5);
 		assertEquals("", Game.loaderErrors());
+	}
+
+	@Test
+	public void f_theToolShopSellsToolsAndRepairsAWornOneButNotAWholeOneAndCountsStop() {
+		Game.key(Game.LEFT);
+		Game.until("the village map", () -> Game.i("PlayerNowPos") == 3);
+		while (Game.i("CURSORPOS") != 3)
+			Game.key(Game.RIGHT);
+		Game.key(Game.OK);
+		assertEquals("the tool shop", 4, Game.i("SECTION_1"));
+		Game.set("PlayerGold", 5000);
+
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		for (int n = 0; n < 10; n++)
+			Game.key(Game.UP);
+		assertEquals("at most 99 at once", 99, Game.i("ShopCount_1"));
+		Game.key(Game.CLEAR);
+		Game.key(Game.CLEAR);
+		assertEquals("back on the shop's choice", 0, Game.i("SECTION_2"));
+
+		int tools = Game.i("ToolNum", 0, 0);
+		Game.buy(0, 1);
+		assertEquals(tools + 1, Game.i("ToolNum", 0, 0));
+		assertEquals(5000 - Game.i("ToolPrice", 0, 0), Game.i("PlayerGold"));
+		Game.key(Game.CLEAR);
+
+		// A rake worn to half its durability by the day's work.
+		int step = Game.i("ToolStep", 1);
+		int max = ((byte[][][]) Game.get("UserTool"))[1][step][0];
+		((byte[]) Game.get("ToolHP"))[1] = (byte) (max / 2);
+		int gold = Game.i("PlayerGold");
+		Game.deal(1, 1, 1);
+		assertEquals("repaired", max, Game.i("ToolHP", 1));
+		assertEquals("for the part that was lost", gold - Game.i("ToolPrice", step, 1) * (max - max / 2) / max, Game.i("PlayerGold"));
+		Game.key(Game.OK);
+		assertEquals("a whole tool is not repaired", 4, Game.i("SECTION_2"));
+		Game.key(Game.OK);
+		Game.key(Game.CLEAR);
+		Game.key(Game.CLEAR);
+		Game.key(Game.CLEAR);
+		Game.until("the going-out menu", () -> Game.i("PlayerNowPos") == 5);
 	}
 }
