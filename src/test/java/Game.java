@@ -110,9 +110,10 @@ class Game {
 	}
 
 	/**
-	 * Plays the first mission's scenes into the game: an open info box is closed with OK; the
-	 * system menu's save is used when a scene asks for it; otherwise each scene gets, in turn, the
-	 * keys its step waits for (clear also skips talk).
+	 * Plays the first mission's scenes into the game, and ends on the village map with the village
+	 * scene's first info box closed: an open info box is closed with OK; the system menu's save is
+	 * used when a scene asks for it; otherwise each scene gets, in turn, the keys its step waits
+	 * for (clear also skips talk).
 	 */
 	static void firstMission() {
 		int[][] keys = { { POUND, CLEAR }, { STAR, CLEAR }, { CLEAR }, { RIGHT, OK, CLEAR }, { DOWN, CLEAR },
@@ -130,6 +131,10 @@ class Game {
 				key(keys[step][turn++ % keys[step].length]);
 		}
 		until("the game", () -> state() == 11);
+		// The village scene (MissionAni_1_7) begins with an info box, closed so the game takes keys.
+		until("the village scene", () -> i("M_AniCount_1") == 1);
+		for (int n = 0; n < 20 && i("M_AniCount_3") != 0; n++)
+			key(OK);
 	}
 
 	/**
