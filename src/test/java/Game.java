@@ -110,9 +110,10 @@ class Game {
 	}
 
 	/**
-	 * Plays the first mission's scenes into the game: an open info box is closed with OK; the
-	 * system menu's save is used when a scene asks for it; otherwise each scene gets, in turn, the
-	 * keys its step waits for (clear also skips talk).
+	 * Plays the first mission's scenes into the game, and ends on the village map with the village
+	 * scene's first info box closed: an open info box is closed with OK; the system menu's save is
+	 * used when a scene asks for it; otherwise each scene gets, in turn, the keys its step waits
+	 * for (clear also skips talk).
 	 */
 	static void firstMission() {
 		int[][] keys = { { POUND, CLEAR }, { STAR, CLEAR }, { CLEAR }, { RIGHT, OK, CLEAR }, { DOWN, CLEAR },
@@ -130,6 +131,87 @@ class Game {
 				key(keys[step][turn++ % keys[step].length]);
 		}
 		until("the game", () -> state() == 11);
+		// The village scene (MissionAni_1_7) begins with an info box, closed so the game takes keys.
+		until("the village scene", () -> i("M_AniCount_1") == 1);
+		for (int n = 0; n < 20 && i("M_AniCount_3") != 0; n++)
+			key(OK);
+	}
+
+	/**
+	 * After firstMission(): plays the village scene (MissionAni_1_7, in the game on the village map:
+	 * the cursor to place 0, OK, the talks, clear to leave), then the rest of mission 1 (1_8 wants
+	 * *, 1_9 its talks and story) until mission 2 begins (MissionIndex 1, its first scene).
+	 */
+	static void villageScene() {
+		for (int n = 0; n < 300 && i("MissionIndex", 0) == 0; n++) {
+			if (i("M_AniCount_3") != 0)
+				key(OK);
+			else if (i("System_MenuCount") != 0)
+				save();
+			else if (state() == 11 && i("MISSION", 0, 7) == 0) {
+				int step = i("M_AniCount_1");
+				if (step == 1) {
+					while (i("CURSORPOS") != 0)
+						key(LEFT);
+					key(OK);
+				} else if (step == 3) {
+					buy(0, 10);
+				} else
+					key(step == 5 ? CLEAR : OK);
+			} else
+				key(i("MISSION", 0, 8) == 0 ? STAR : OK);
+		}
+		until("mission 2", () -> i("MissionIndex", 0) == 1);
+	}
+
+	/**
+	 * From the end of firstMission(): marks the six tutorial missions done and makes mission 7 the
+	 * current one (what some hours of play would do), then leaves the village map for the going-out
+	 * menu with clear.
+	 */
+	static void tutorialsDone() {
+		boolean[][] mission = (boolean[][]) get("MISSION");
+		for (int k = 0; k < 6; k++)
+			java.util.Arrays.fill(mission[k], true);
+		((byte[]) get("MissionIndex"))[0] = 6;
+		set("M_AniCount_1", 0);
+		set("M_AniCount_3", 0);
+		set("MissionTalking", false);
+		set("TIMESTOP", false);
+		frames(2);
+		key(CLEAR);
+		until("the going-out menu", () -> i("PlayerNowPos") == 5);
+	}
+
+	/** The game's clock in minutes of the day. */
+	static int minutes() {
+		return i("Game_Hour1") * 60 + i("Game_Minute");
+	}
+
+	/**
+	 * In a village shop's first step: chooses buying, moves to the list's row, asks for the count
+	 * (right and left one more or less, up and down ten) and says yes.
+	 */
+	static void buy(int row, int count) {
+		deal(0, row, count);
+	}
+
+	/** As buy(), with the shop's other deal (1: selling, or the tool shop's repair). */
+	static void deal(int choice, int row, int count) {
+		while (i("ShopCount_1") != choice)
+			key(DOWN);
+		key(OK);
+		until("the list", () -> i("SECTION_2") == 1);
+		while (i("SCROLLCURSOR_1") + i("SCROLLCURSOR_2") != row)
+			key(DOWN);
+		key(OK);
+		if (i("SECTION_2") == 2) {
+			while (i("ShopCount_1") < count)
+				key(count - i("ShopCount_1") >= 10 ? UP : RIGHT);
+			key(OK);
+		}
+		until("the yes or no", () -> i("SECTION_2") == 3);
+		key(OK);
 	}
 
 	/** The system menu's 游戏保存, from the game. */
