@@ -1,27 +1,17 @@
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 /** Play after the story's tutorials, and the fields of a farm cell or a pen. */
 class Play {
-	/** A new game through the first mission, then mission 6 with the tutorials of missions 1-5 done. */
+	/** A new game through the first mission, then mission 7 with the tutorials done, in the going-out menu. */
 	static void afterTutorials() {
 		Game.newGame();
 		Game.skipPrologue();
 		Game.firstMission();
-		// The tutorials of missions 1-5 take many minutes of play: mark them done.
-		boolean[][] mission = (boolean[][]) Game.get("MISSION");
-		for (int m = 0; m < 6; m++)
-			Arrays.fill(mission[m], true);
-		((byte[]) Game.get("MissionIndex"))[Game.i("SaveSlotIndex")] = 6;
-		Game.set("MissionTalking", false);
-		Game.set("TIMESTOP", false);
+		Game.tutorialsDone();
 	}
 
 	/** The going-out menu's key: STAR the farm, POUND the animal farm, UP the house. */
 	static void goOut(int key) {
-		// The village (issue 6) has no way out yet: open the going-out menu as its exit does.
-		Game.set("PlayerNowPos", 5);
-		Game.frames(2);
 		Game.key(key);
 	}
 
