@@ -22831,6 +22831,25 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				SleepText();
 				break;
 			}
+			// From mission 7 on, the square gives the mission's three sub-missions (SM_Index) once
+			// and shows them in SubMissionPopup until OK or clear.
+			if(MissionIndex[SaveSlotIndex] >= 6 && SubMissionCheck[0] == 0 && SubMissionCheck[1] == 0 && SubMissionCheck[2] == 0)
+			{
+				for(int i = 0; i < 3; i++)	SubMissionCheck[i] = 1;
+				MissionScroll = 0;
+				ShopCount_1 = 1;
+			}
+			if(ShopCount_1 == 1)
+			{
+				SubMissionPopup();
+				if(OK_CHECK() || CLEAR_CHECK())
+				{
+					sound.PlaySound(3, false);
+					MissionScroll = 0;
+					ShopCount_1 = 0;
+				}
+				break;
+			}
 			// The square: OK steps through what the villagers say, a page of a line and then the
 			// next of its lines 20 to 25 (ANICOUNT_2 0 to 5).
 			VillageTextBox(PublicString4[ANICOUNT_1 * 2], PublicString4[ANICOUNT_1 * 2 + 1]);
