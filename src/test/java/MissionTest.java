@@ -165,6 +165,7 @@ public class MissionTest {
 		scene(() -> Game.state() == 11);
 		assertEquals("mission 8, in progress", 44, Game.i("POPUPOPEN"));
 		assertEquals("3/15, ten days to 3/25", 10, Game.i("D_Day"));
+		Game.until("the popup waits", () -> Game.i("POPUPCOUNT") == 2);
 		Game.key(Game.CLEAR);
 		Game.until("the game", () -> Game.i("POPUPOPEN") == 0);
 		sleep();
@@ -193,6 +194,8 @@ public class MissionTest {
 		Game.key(Game.OK);
 		Game.key(Game.OK);
 		Game.until("mission 8's first scene", () -> Game.state() == 12 && Game.i("GameOverState") == 0);
+		// The menu opens once the scene's title card is over.
+		Game.until("the scene's story", () -> Game.i("SubTitleAni") == 0 && Game.i("M_AniCount_1") > 0);
 		choose(6);
 		assertEquals("回到主菜单吗？", 7, Game.i("SysState"));
 		Game.key(Game.OK);
