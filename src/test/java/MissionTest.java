@@ -144,7 +144,9 @@ public class MissionTest {
 		Game.until("the clear popup", () -> Game.i("POPUPOPEN") == 42);
 		assertFalse(Game.z("MissionView"));
 		Game.until("the popup waits", () -> Game.i("POPUPCOUNT") == 2);
-		assertTrue("达成率", Game.i("NOWATTAIN") > 0);
+		// 达成率: (1 + days left, 3/11 to 3/13) * 200 / the 3 days given.
+		assertEquals(200, Game.i("NOWATTAIN"));
+		assertEquals("the date moves to the deadline", 13, Game.i("Game_Day"));
 		assertEquals(goals(), popupLines());
 		Game.key(Game.CLEAR);
 		assertEquals("the point sums", 3, Game.i("POPUPCOUNT"));
