@@ -23598,6 +23598,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 						if (ANICOUNT_1 >= 30
 								|| (ANICOUNT_1 >= 15 && OK_CHECK())) {
 							VariablePlus(PlayerItem, 3, FestivalCount[7]);
+							ANICOUNT_1 = 30;
 							KEYRESET();
 						}
 						break;
@@ -24532,6 +24533,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 							if (ANICOUNT_1 >= 30
 									|| (ANICOUNT_1 >= 15 && OK_CHECK())) {
 								VariablePlus(PlayerItem, 3, FestivalCount[7]);
+								ANICOUNT_1 = 30;
 								KEYRESET();
 							}
 							return;
@@ -25083,6 +25085,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 								if (ANICOUNT_3 >= 30
 										|| (ANICOUNT_3 >= 15 && OK_CHECK())) {
 									VariablePlus(PlayerItem, 3, FestivalCount[7]);
+									ANICOUNT_3 = 30;
 									KEYRESET();
 								}
 								break;
