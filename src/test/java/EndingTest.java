@@ -68,16 +68,22 @@ public class EndingTest {
 
 	@Test
 	public void b_theLastMissionEndsInAnNpcEndingTheScrollAndTheMainMenu() {
-		// Missions 1-19 done and mission 20 played to its goal (weeks of play): its first scenes
-		// (MISSION[19][0-2]) seen, its text loaded at its talk 153, the 31 counts of its list met.
+		// Missions 1-18 done (weeks of play), and mission 19 cleared with the key the game reads
+		// as a clear (KEYCODEa -23): mission 20's first scene, skipped with clear into its play.
 		boolean[][] mission = (boolean[][]) Game.get("MISSION");
-		for (int k = 0; k < 19; k++)
+		for (int k = 0; k < 18; k++)
 			Arrays.fill(mission[k], true);
-		for (int k = 0; k < 3; k++)
-			mission[19][k] = true;
-		((byte[]) Game.get("MissionIndex"))[0] = 19;
-		Game.set("M_AniCount_2", 153);
-		Game.call("StageTextLoad", 19);
+		((byte[]) Game.get("MissionIndex"))[0] = 18;
+		Game.frames(2);
+		Game.key(-23);
+		assertEquals("mission 20", 19, Game.i("MissionIndex", 0));
+		for (int n = 0; n < 200 && Game.state() != 11; n++)
+			Game.key(Game.CLEAR);
+		assertEquals("its play", 11, Game.state());
+		// Its goals' popup, closed with clear.
+		for (int n = 0; n < 20 && Game.i("POPUPOPEN") != 0; n++)
+			Game.key(Game.CLEAR);
+		// Its list of 31 counts met (weeks of play).
 		System.arraycopy(Game.get("LastMissionMax"), 0, Game.get("LastMissionCount"), 0, 31);
 		// The doctor (NPC 6) is the best friend.
 		((int[]) Game.get("NPCLovePoint"))[6] = 300;
