@@ -84,6 +84,43 @@ public class FestivalTest {
 		Game.key(Game.OK);
 		assertFalse(Game.z("FestivalCheck"));
 		assertEquals("mission 15's scene", 12, Game.state());
+	}
+
+	@Test
+	public void c_theFishingFestivalIsLostWhenItsTimeRunsOut() {
+		// Mission 15's first scene, skipped with clear into its play.
+		for (int n = 0; n < 300 && Game.state() != 11; n++)
+			Game.key(Game.CLEAR);
+		for (int n = 0; n < 20 && Game.i("POPUPOPEN") != 0; n++)
+			Game.key(Game.CLEAR);
+		// Mission 15 done (weeks of play): its clear opens the fishing festival.
+		Arrays.fill(((boolean[][]) Game.get("MISSION"))[14], true);
+		((byte[]) Game.get("MissionIndex"))[0] = 15;
+		Game.frames(2);
+		Game.key(CLEAR_MISSION);
+		Game.until("the invitation", () -> Game.i("M_AniCount_1") == 13);
+		Game.key(Game.OK);
+		Game.until("the mountain's lake", () -> Game.state() == 11);
+		Game.frames(2);
+		assertEquals("fishing", 3, Game.i("SECTION_1"));
+		assertEquals("15 kg of fish", 15, Game.i("FestivalCount", 1));
+		while (Game.i("ANICOUNT_2") == 0)
+			Game.key(Game.OK);
+		Game.until("the deadline", () -> Game.i("FestivalCount", 3) != 0);
+		for (int n = 0; n < 10 && Game.i("SECTION_2") != 2; n++)
+			Game.key(Game.OK);
+		// Three hours of fishing without the 15 kg.
+		int keys = Game.i("PlayerItem", 3);
+		int hour = Game.i("FestivalCount", 3);
+		Game.set("Game_Hour1", hour);
+		Game.set("Game_Hour2", (hour - 1) % 12 + 1);
+		Game.set("Game_Minute", Game.i("FestivalCount", 4));
+		Game.until("超过限制时间", () -> Game.i("FestivalCount", 5) >= 10);
+		for (int n = 0; n < 10 && Game.z("FestivalCheck"); n++)
+			Game.key(Game.OK);
+		assertFalse("the festival is over", Game.z("FestivalCheck"));
+		assertEquals("no prize", keys, Game.i("PlayerItem", 3));
+		assertEquals("mission 17's scene", 12, Game.state());
 		assertEquals("", Game.loaderErrors());
 	}
 }
