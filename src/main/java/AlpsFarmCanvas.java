@@ -23617,6 +23617,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 						if (ANICOUNT_1 >= 30
 								|| (ANICOUNT_1 >= 15 && OK_CHECK())) {
 							VariablePlus(PlayerItem, 3, FestivalCount[7]);
+							ANICOUNT_1 = 30;
 							KEYRESET();
 						}
 						break;
@@ -24551,6 +24552,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 							if (ANICOUNT_1 >= 30
 									|| (ANICOUNT_1 >= 15 && OK_CHECK())) {
 								VariablePlus(PlayerItem, 3, FestivalCount[7]);
+								ANICOUNT_1 = 30;
 								KEYRESET();
 							}
 							return;
@@ -25102,6 +25104,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 								if (ANICOUNT_3 >= 30
 										|| (ANICOUNT_3 >= 15 && OK_CHECK())) {
 									VariablePlus(PlayerItem, 3, FestivalCount[7]);
+									ANICOUNT_3 = 30;
 									KEYRESET();
 								}
 								break;
