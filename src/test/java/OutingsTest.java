@@ -110,6 +110,8 @@ public class OutingsTest {
 			Game.key(Game.RIGHT);
 		Game.key(Game.OK);
 		assertEquals("the square", 5, Game.i("SECTION_1"));
+		Game.until("from mission 7 on, it first gives the sub-missions", () -> Game.i("SubMissionCheck", 0) == 1);
+		Game.key(Game.OK);
 		Game.key(Game.OK);
 		assertEquals("OK, the villagers' next line", 1, Game.i("ANICOUNT_2"));
 		Game.key(Game.CLEAR);
