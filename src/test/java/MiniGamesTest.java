@@ -19,21 +19,6 @@ public class MiniGamesTest {
 		((byte[]) Game.get("MissionIndex"))[Game.i("SaveSlotIndex")] = 7;
 	}
 
-	/** An element of the farm's tile or pen table, and one of its fields. */
-	static Object tile(String table, int w, int h) {
-		return ((Object[][]) Game.get(table))[w][h];
-	}
-
-	static Object at(Object o, String name) {
-		try {
-			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
-
 	static void put(Object o, String name, Object value) {
 		try {
 			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
@@ -72,7 +57,7 @@ public class MiniGamesTest {
 		Game.key(Game.STAR);
 		assertEquals("the farm", 0, Game.i("PlayerNowPos"));
 		// A crop growing on the farm (planting and watering take a while)
-		Object crop = tile("F_OBJECT", 2, 2);
+		Object crop = Play.cell("F_OBJECT", 2, 2);
 		put(crop, "FG_FOODOK", true);
 		put(crop, "FG_WATERPOINT", 100);
 		put(crop, "FG_STEPPOINT", 100);
@@ -97,7 +82,7 @@ public class MiniGamesTest {
 		assertEquals("two boars in: the crops' points", -8, Game.i("PenaltyPoint", 0));
 		assertEquals("HP", -4, Game.i("PenaltyPoint", 1));
 		assertEquals("stress", 2 * 6 - 3 * 2, Game.i("PenaltyPoint", 2));
-		assertEquals(92, ((Number) at(crop, "FG_STEPPOINT")).intValue());
+		assertEquals(92, Play.i(crop, "FG_STEPPOINT"));
 		assertEquals(stress + 6, Game.i("PlayerStress"));
 		assertEquals("half an hour passes", minutes + 30, Game.i("Game_Hour1") * 60 + Game.i("Game_Minute"));
 		assertEquals("the mini-game's counts are cleared", 0, Game.i("MINI_ItemCount_1"));

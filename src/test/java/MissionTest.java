@@ -22,15 +22,6 @@ public class MissionTest {
 		Game.tutorialsDone();
 	}
 
-	/** Opens the system menu and OK on a row of the list. */
-	static void choose(int row) {
-		Game.key(Game.SOFT1);
-		Game.until("the system menu", () -> Game.z("Keypress_SOFT1"));
-		while (Game.i("SysMenuCursor") != row)
-			Game.key(Game.DOWN);
-		Game.key(Game.OK);
-	}
-
 	/** Plays a story scene on (OK on info boxes; clear skips talk and story, OK the rest) until done. */
 	static void scene(Game.Cond done) {
 		for (int n = 0; n < 300 && !done.holds(); n++)
@@ -83,7 +74,7 @@ public class MissionTest {
 	public void a_missionSevenIsGivenWithItsSceneTextAndPopup() {
 		// tutorialsDone() leaves mission 7 unstarted: 重新开始 plays it from its first scene.
 		assertFalse(Game.z("MissionView"));
-		choose(3);
+		SystemMenuTest.choose(3);
 		Game.key(Game.LEFT);
 		Game.key(Game.OK);
 		Game.until("mission 7's first scene", () -> Game.state() == 12);
@@ -104,7 +95,7 @@ public class MissionTest {
 
 	@Test
 	public void b_theMissionRowShowsTheCurrentMission() {
-		choose(1);
+		SystemMenuTest.choose(1);
 		assertEquals("确认任务", 1, Game.i("SysState"));
 		Game.until("the popup's text", () -> Game.get("MissionPopupText") != null);
 		assertEquals(goals(), popupLines());
@@ -118,7 +109,7 @@ public class MissionTest {
 
 	@Test
 	public void c_theItemsRowOpensTheWarehouse() {
-		choose(2);
+		SystemMenuTest.choose(2);
 		Game.until("the warehouse", () -> Game.z("WareHouseCheck"));
 		assertFalse(Game.z("Keypress_SOFT1"));
 		assertEquals("the going-out menu's warehouse view", 1, Game.i("SECTION_2"));
@@ -198,7 +189,7 @@ public class MissionTest {
 		Game.until("mission 8's first scene", () -> Game.state() == 12 && Game.i("GameOverState") == 0);
 		// The menu opens once the scene's title card is over.
 		Game.until("the scene's story", () -> Game.i("SubTitleAni") == 0 && Game.i("M_AniCount_1") > 0);
-		choose(6);
+		SystemMenuTest.choose(6);
 		assertEquals("回到主菜单吗？", 7, Game.i("SysState"));
 		Game.key(Game.OK);
 		Game.until("the main menu", () -> Game.state() == 2);

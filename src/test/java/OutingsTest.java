@@ -170,16 +170,6 @@ public class OutingsTest {
 		assertEquals(0, Game.i("SECTION_2"));
 	}
 
-	static void setByte(Object o, String name, int value) {
-		try {
-			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			f.setByte(o, (byte) value);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
-
 	static int held() {
 		int n = 0;
 		for (int v : (int[]) Game.get("PlayerMaterials"))
@@ -200,11 +190,11 @@ public class OutingsTest {
 		for (int n = 0; n < 10 && held() == before; n++) {
 			Object tile = ((Object[][]) Game.get("G_OBJECT"))[Game.i("CX_Index")][Game.i("CY_Index")];
 			// A weed tile (kind 1, the hoe's) of one blow, as the field holds them.
-			setByte(tile, "G_STATE", 11);
-			setByte(tile, "G_HP", 2);
+			Play.set(tile, "G_STATE", 11);
+			Play.set(tile, "G_HP", 2);
 			Game.key(Game.OK);
 			Game.until("the tile cleared", () -> Game.i("SECTION_2") == 1);
-			assertEquals(0, ((Number) get(tile, "G_STATE")).intValue());
+			assertEquals(0, Play.i(tile, "G_STATE"));
 		}
 		assertTrue("clearing gives materials", held() > before);
 		Game.key(Game.CLEAR);
@@ -256,16 +246,6 @@ public class OutingsTest {
 			if (Game.i("PublicInt", 5 + k) == 0 && Game.i("PublicInt", 25 + k) == 0)
 				return k;
 		return 0;
-	}
-
-	static Object get(Object o, String name) {
-		try {
-			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	@Test
