@@ -42,10 +42,7 @@ public class ClearRecordTest {
 
 	@Test
 	public void a_aClearInPlayShowsTheBannerOnceAndAddsItsPointsOnce() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 		assertEquals("a first run: nothing recorded", 0, record(0));
 		Game.key(Game.LEFT);
 		Game.until("the village map", () -> Game.i("PlayerNowPos") == 3);

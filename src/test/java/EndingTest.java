@@ -18,10 +18,7 @@ import org.junit.runners.MethodSorters;
 public class EndingTest {
 	@BeforeClass
 	public static void play() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 	}
 
 	/** The lines of a /TEXT file. */

@@ -17,10 +17,7 @@ public class FestivalTest {
 
 	@BeforeClass
 	public static void play() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 		// Missions 1-13 done (weeks of play): mission 14 is the current one.
 		boolean[][] mission = (boolean[][]) Game.get("MISSION");
 		for (int k = 0; k < 13; k++)

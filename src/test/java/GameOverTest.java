@@ -12,10 +12,7 @@ import org.junit.runners.MethodSorters;
 public class GameOverTest {
 	@BeforeClass
 	public static void play() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 		Game.key(Game.STAR);
 		Game.until("the farm", () -> Game.i("PlayerNowPos") == 0);
 	}

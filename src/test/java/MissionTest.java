@@ -16,10 +16,7 @@ import org.junit.runners.MethodSorters;
 public class MissionTest {
 	@BeforeClass
 	public static void play() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 	}
 
 	/** Plays a story scene on (OK on info boxes; clear skips talk and story, OK the rest) until done. */
@@ -174,10 +171,7 @@ public class MissionTest {
 		assertEquals(0, Game.i("D_Day"));
 		Game.until("the popup waits", () -> Game.i("POPUPCOUNT") == 2);
 		Game.key(Game.CLEAR);
-		assertEquals("任务失败", 1, Game.i("GameOverState"));
-		Game.until("its box", () -> Game.i("GameOverAni") > 3);
-		Game.key(Game.OK);
-		assertEquals("load, restart or menu", 2, Game.i("GameOverState"));
+		GameOverTest.toTheChoices();
 	}
 
 	@Test

@@ -11,10 +11,7 @@ import org.junit.runners.MethodSorters;
 public class OutingsTest {
 	@BeforeClass
 	public static void play() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 	}
 
 	/** From the going-out menu with the key, then back to it with clear. */
@@ -286,11 +283,7 @@ public class OutingsTest {
 
 	@Test
 	public void f_theToolShopSellsToolsAndRepairsAWornOneButNotAWholeOneAndCountsStop() {
-		Game.key(Game.LEFT);
-		Game.until("the village map", () -> Game.i("PlayerNowPos") == 3);
-		while (Game.i("CURSORPOS") != 3)
-			Game.key(Game.RIGHT);
-		Game.key(Game.OK);
+		Play.village(3);
 		assertEquals("the tool shop", 4, Game.i("SECTION_1"));
 		Game.set("PlayerGold", 5000);
 

@@ -15,6 +15,15 @@ class Play {
 		Game.key(key);
 	}
 
+	/** From the going-out menu into the village's place under the map's cursor position. */
+	static void village(int place) {
+		Game.key(Game.LEFT);
+		Game.until("the village map", () -> Game.i("PlayerNowPos") == 3);
+		while (Game.i("CURSORPOS") != place)
+			Game.key(Game.RIGHT);
+		Game.key(Game.OK);
+	}
+
 	/** F_OBJECT or A_OBJECT at (w, h). */
 	static Object cell(String grid, int w, int h) {
 		return ((Object[][]) Game.get(grid))[w][h];

@@ -11,10 +11,7 @@ import org.junit.runners.MethodSorters;
 public class SubMissionTest {
 	@BeforeClass
 	public static void play() {
-		Game.newGame();
-		Game.skipPrologue();
-		Game.firstMission();
-		Game.tutorialsDone();
+		Play.afterTutorials();
 	}
 
 	/** From the going-out menu into the NPC street's house n, through its talk to the menu's 支线任务. */
@@ -53,11 +50,7 @@ public class SubMissionTest {
 
 	/** From the going-out menu to the village's square. */
 	static void square() {
-		Game.key(Game.LEFT);
-		Game.until("the village map", () -> Game.i("PlayerNowPos") == 3);
-		while (Game.i("CURSORPOS") != 4)
-			Game.key(Game.RIGHT);
-		Game.key(Game.OK);
+		Play.village(4);
 		assertEquals("the square", 5, Game.i("SECTION_1"));
 		Game.frames(2);
 	}
