@@ -17665,12 +17665,11 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				FoodWarning = 1;
 				return;
 			}
-			// A changed mix gives back the food left in the box. Mission 4, step 15 is this lesson.
-			if(FoodChangeCheck() && !MISSION[4][1] && M_AniCount_1 == 15)
+			// A changed mix gives back the food left in the box, and popup 40 says so.
+			if(FoodChangeCheck())
 			{
-				M_AniCount_1++;
-				MissionTalking = true;
-				TimePass_1(3);
+				POPUPCOUNT = 0;
+				POPUPOPEN = 40;
 			}
 			THUMBSTATE = (byte)PublicInt[0];
 			PublicInt = null;

@@ -153,6 +153,10 @@ public class AnimalFarmTest {
 		assertEquals("the new mix", 2, Play.i(pen2, "AG_FOODINDEX", 0, 0));
 		assertEquals("the old food comes back", fruit + 6, Game.i("PlayerFruit", 3));
 		assertEquals(0, Play.i(pen2, "AG_FOODBOX", 0));
+		assertEquals("the changed mix is told over the close-up", 40, Game.i("POPUPOPEN"));
+		Game.key(Game.OK);
+		assertEquals("OK closes it", 0, Game.i("POPUPOPEN"));
+		assertEquals(8, Game.i("SECTION_1"));
 
 		Game.key('9');
 		assertEquals("撤除畜舍", 9, Game.i("THUMBSTATE"));
