@@ -37,7 +37,7 @@ public class AnimalFarmTest {
 		assertEquals("no materials yet", 0, Game.i("HouseMakeCheck", 0));
 		Game.key(Game.OK);
 		Game.key(Game.OK);
-		assertEquals("因材料不足无法做畜舍 closes to the farm", 0, Game.i("SECTION_1"));
+		assertEquals("without materials the refusal popup closes to the farm", 0, Game.i("SECTION_1"));
 
 		// Twigs, pebbles and vines gathered on the mountain.
 		materials[12] = materials[13] = materials[18] = 2;

@@ -58,7 +58,7 @@ public class EndingTest {
 			Game.key(Game.OK);
 		Game.until("the gun", () -> Game.i("SCROLLCURSOR_1") == 10);
 		Game.key(Game.OK);
-		assertEquals("获得拿破仑的枪。", 1, Game.i("PlayerGun"));
+		assertEquals("the gun is given", 1, Game.i("PlayerGun"));
 		for (int n = 0; n < 10 && Game.i("PlayerNowPos") != 5; n++)
 			Game.key(Game.CLEAR);
 	}

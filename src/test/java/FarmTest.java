@@ -39,7 +39,7 @@ public class FarmTest {
 		}
 		assertEquals("cleared", 0, Play.i(tile, "FG_STATE"));
 
-		// Seeds come from the village shop (issue 6).
+		// Seeds as bought in the village shop.
 		((int[]) Game.get("PlayerSeed"))[0] = 2;
 		tool(4);
 		Game.key(Game.OK);

@@ -53,7 +53,7 @@ public class MiniGamesTest {
 
 	@Test
 	public void a_aBoarRiotOnTheFarmIsPlayedToTheEndAndShowsItsResult() {
-		Game.set("PlayerNowPos", 5); // the going-out menu: the village is another issue's
+		Game.set("PlayerNowPos", 5); // straight to the going-out menu, whose * leads to the farm
 		Game.key(Game.STAR);
 		assertEquals("the farm", 0, Game.i("PlayerNowPos"));
 		// A crop growing on the farm (planting and watering take a while)
@@ -121,7 +121,7 @@ public class MiniGamesTest {
 
 	/** From the going-out menu to the hunter at the street's tenth spot, through his offer. */
 	static void toTheHunt() {
-		Game.set("PlayerNowPos", 5); // the going-out menu: the way out of the farm is not this issue's
+		Game.set("PlayerNowPos", 5); // straight to the going-out menu, whose down key leads to the NPC street
 		Game.key(Game.DOWN);
 		Game.until("the NPC street", () -> Game.i("PlayerNowPos") == 6);
 		Game.key(Game.UP);

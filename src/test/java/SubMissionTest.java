@@ -106,7 +106,7 @@ public class SubMissionTest {
 		fruit[row[1] - 50] = row[2] + 1;
 		int keys = Game.i("PlayerItem", 3);
 		visit(0);
-		assertEquals("拿来了，谢谢你", 7, Game.i("SECTION_2"));
+		assertEquals("the neighbour takes the goods", 7, Game.i("SECTION_2"));
 		assertEquals("the goods are taken", 1, fruit[row[1] - 50]);
 		Game.key(Game.OK);
 		Game.key(Game.OK);
