@@ -211,6 +211,11 @@ public class OutingsTest {
 		assertTrue("its number judges the ring (too early: a miss)", Game.i("PublicInt", 25 + k) == -1);
 		Game.until("the fight lost without more keys", () -> Game.i("PublicInt", 40) == 8);
 		Game.key(Game.OK);
+		// Mission 7's third sub-mission (SM_Index row 2) asks for one fight: its thanks and reward.
+		assertEquals("the sub-mission's thanks", 3, Game.i("SECTION_2"));
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("done", 2, Game.i("SubMissionCheck", 2));
 		Game.until("the mountain's map", () -> Game.i("SECTION_1") == 0);
 		assertEquals("the loss costs 20 gold", gold - 20, Game.i("PlayerGold"));
 

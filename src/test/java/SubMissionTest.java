@@ -82,7 +82,7 @@ public class SubMissionTest {
 	}
 
 	@Test
-	public void b_tooFewGoodsOrAnotherNeighbourGetNothing() {
+	public void b_tooFewGoodsGetNothing() {
 		// Mission 7's first (SM_Index row 0): house 0's neighbour wants three of crop 0.
 		byte[] row = ((byte[][]) Game.get("SM_Index"))[0];
 		int[] fruit = (int[]) Game.get("PlayerFruit");
@@ -90,10 +90,6 @@ public class SubMissionTest {
 		visit(0);
 		assertTrue("支线任务的物品不足", notice() == 20);
 		assertEquals("nothing taken", row[2] - 1, fruit[row[1] - 50]);
-		leave();
-
-		visit(3);
-		assertTrue("none for house 3's neighbour", notice() == 10);
 		leave();
 		assertEquals(1, Game.i("SubMissionCheck", 0));
 	}
@@ -122,5 +118,21 @@ public class SubMissionTest {
 		leave();
 		assertEquals(keys + row[3], Game.i("PlayerItem", 3));
 		assertEquals("", Game.loaderErrors());
+	}
+
+	@Test
+	public void d_theSecondGoesToHouse3OpenSinceTheStart() {
+		// Row 1: house 3's neighbour wants two of a material.
+		byte[] row = ((byte[][]) Game.get("SM_Index"))[1];
+		int[] materials = (int[]) Game.get("PlayerMaterials");
+		materials[row[1]] = row[2];
+		int keys = Game.i("PlayerItem", 3);
+		visit(3);
+		assertEquals("the neighbour takes the goods", 7, Game.i("SECTION_2"));
+		assertEquals(0, materials[row[1]]);
+		Game.key(Game.OK);
+		Game.key(Game.OK);
+		assertEquals("done", 2, Game.i("SubMissionCheck", 1));
+		assertEquals(keys + row[3], Game.i("PlayerItem", 3));
 	}
 }
