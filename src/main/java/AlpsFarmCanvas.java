@@ -1727,7 +1727,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
             // The 20 subtitles are loaded once, before any slot list can show them.
             if (SubTitle == null) {
               SubTitle = new String[20];
-              TEXT_LOAD(SubTitle, (String[][]) null, "SubTitle");
+              TEXT_LOAD(SubTitle, null, "SubTitle");
             }
           } else if (CLEAR_CHECK()) {
             INIT_MAINMENU();
@@ -2065,7 +2065,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     // The topic list is loaded once and kept until help is left from the list page.
     if (infoHelp_0 == null) {
       infoHelp_0 = new String[11];
-      TEXT_LOAD(infoHelp_0, (String[][]) null, "infoHelp_0");
+      TEXT_LOAD(infoHelp_0, null, "infoHelp_0");
     }
     KEYRESET();
   }
@@ -15122,7 +15122,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	
 	public int PatternMashCount(){
 		
-		PatternCount_1 = (byte)80;
+		PatternCount_1 = 80;
 		return 80;
 		
 	}
@@ -15159,7 +15159,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				
 				// When the count reaches 21 the slot is cleared, so it shows again only if
 				// WarningKind is set anew.
-				if(++WarningCount[i] == (byte)21){
+				if(++WarningCount[i] == 21){
 					
 					WarningCount[i] = 0;
 					WarningKind[i] = false;
@@ -17682,7 +17682,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			break;
 		default:
 			THUMBSTATE = 0;
-			AnimalPopUpPos = (byte[][])null;
+			AnimalPopUpPos = null;
 			break;
 		}
 		CHOICECURSOR = 0;
@@ -17936,9 +17936,9 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                 {
                     PlayerState(-T_Price, 0, 0, 0);
                     AnimalReset(CX_Index, CY_Index, CURSORPOS);
-                    A_OBJECT[CX_Index][CY_Index].AG_EATDAY[CURSORPOS] = (byte)1;
+                    A_OBJECT[CX_Index][CY_Index].AG_EATDAY[CURSORPOS] = 1;
                     A_OBJECT[CX_Index][CY_Index].AG_GETPOINT[CURSORPOS] = 100;
-                    A_OBJECT[CX_Index][CY_Index].AG_STEP[CURSORPOS] = (byte)5;
+                    A_OBJECT[CX_Index][CY_Index].AG_STEP[CURSORPOS] = 5;
                     A_OBJECT[CX_Index][CY_Index].AG_AINMALOK[CURSORPOS] = true;
                     A_OBJECT[CX_Index][CY_Index].HA_Xpos = 0;
                     A_OBJECT[CX_Index][CY_Index].HA_Ypos = 0;
@@ -17946,7 +17946,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                     // Clears all three food choices to the empty marker 21, then sets slot 0 to
                     // the kind's default food.
                     for(int i = 0; i < 3; i++)
-                        A_OBJECT[CX_Index][CY_Index].AG_FOODINDEX[CURSORPOS][i] = (byte)21;
+                        A_OBJECT[CX_Index][CY_Index].AG_FOODINDEX[CURSORPOS][i] = 21;
 
                     A_OBJECT[CX_Index][CY_Index].AG_FOODINDEX[CURSORPOS][0] = FoodDefault[A_OBJECT[CX_Index][CY_Index].AG_STATE - 1];
                     PlayerState(0, 0, 0, 1);
@@ -17954,8 +17954,8 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                     // in slot 0, so the next lessons have something to collect.
                     if(!MISSION[4][1] && M_AniCount_1 == 7)
                     {
-                        A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[0] = (byte)5;
-                        A_OBJECT[CX_Index][CY_Index].AG_DUNG[0] = (byte)5;
+                        A_OBJECT[CX_Index][CY_Index].AG_EGGNUM[0] = 5;
+                        A_OBJECT[CX_Index][CY_Index].AG_DUNG[0] = 5;
                         M_AniCount_1++;
                         MissionTalking = true;
                         TimePass_1(3);
@@ -17968,7 +17968,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
             THUMBSTATE = 0;
             CHOICECURSOR = 0;
             TIMESTOP = false;
-            AnimalPopUpPos = (byte[][])null;
+            AnimalPopUpPos = null;
             // Until mission 4 is cleared, time stays stopped after every dialog.
             if(MissionIndex[SaveSlotIndex] == 4 && !MISSION[4][1])
                 TIMESTOP = true;
@@ -17987,7 +17987,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                     MakeStartTime(T_MakeNum2);
                     A_OBJECT[CX_Index][CY_Index].AG_EXTENSION = true;
                     A_OBJECT[CX_Index][CY_Index].AG_HOUSESTATE = 3;
-                    A_OBJECT[CX_Index][CY_Index].AG_ANIMALGROW[1] = (byte)5;
+                    A_OBJECT[CX_Index][CY_Index].AG_ANIMALGROW[1] = 5;
                     PlayerState(0, 0, 0, 5);
                 } else
                 {
@@ -18041,7 +18041,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                 // count is clamped back to zero.
                 if(A_OBJECT[CX_Index][CY_Index].AG_DUNG[CURSORPOS] < 0)
                 {
-                    A_OBJECT[CX_Index][CY_Index].AG_DUNG[CURSORPOS] = (byte)0;
+                    A_OBJECT[CX_Index][CY_Index].AG_DUNG[CURSORPOS] = 0;
                     A_OBJECT[CX_Index][CY_Index].AG_STEPPOINT[CURSORPOS]--;
                     NoDungEff[CURSORPOS] = true;
                     sound.PlaySound(28, false);
@@ -18214,7 +18214,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                             if(AnimalSellNum == null)
                             {
                                 AnimalSellNum = new byte[11][10];
-                                BYTE_LOAD((byte[])null, AnimalSellNum, "AnimalSellNum");
+                                BYTE_LOAD(null, AnimalSellNum, "AnimalSellNum");
                             }
                             PublicString1 = PublicString1 + MeatName[AnimalSellIndex[T_Kind1][0]];
                             // Columns 0 to 4 hold the first product's count by AG_STEP and columns
@@ -18230,7 +18230,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                                 PublicInt[1] = AnimalSellNum[T_Kind1][T_Kind2 + 5];
                                 PublicString2 = PublicString2 + " " + PublicInt[1] + "\u4E2A";
                             }
-                            AnimalSellNum = (byte[][])null;
+                            AnimalSellNum = null;
                         } else
                         {
                             POPUPOPEN = 12;
@@ -18373,7 +18373,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                     HousePrice = 0;
                     POPUPOPEN = 7;
                     DragonCount = 0;
-                    ThumbXpos = (int[][])null;
+                    ThumbXpos = null;
                     PlayerState(0, 0, 0, 5);
                     SECTION_1 = 0;
                     THUMBSTATE = 0;
@@ -19325,7 +19325,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
                                 // The arrow frames step through ALLFRAME_1 only when the list is
                                 // longer than the visible slots; otherwise frame 0 stays fixed.
-                                byte T_Move = (ViewList.length > ListViewSize) ? ALLFRAME_1 : (byte) 0;
+                                byte T_Move = (ViewList.length > ListViewSize) ? ALLFRAME_1 : 0;
 
                                 DrawImage(Ldraw_x - 16, Ldraw_y + 10, T_Move + 622);
                                 // -32 + 198 puts this image at 166, inside the right band.
@@ -19579,7 +19579,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                                         Ldraw_width - 1, 10, 175, 157, 145);
                             }
 
-                            byte T_Move = (ViewList.length > ListViewSize) ? ALLFRAME_1 : (byte) 0;
+                            byte T_Move = (ViewList.length > ListViewSize) ? ALLFRAME_1 : 0;
                             DrawImage(Ldraw_x - 16, Ldraw_y + 10, T_Move + 622);
                             DrawImage(Ldraw_x + 198, Ldraw_y + 10, T_Move + 624);
                             FillRect(Ldraw_x + (CURSORPOS * Ldraw_width) + 1, Ldraw_y + 1,
@@ -20161,11 +20161,11 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 								FoodNeedNum = new byte[50][6];
 								FoodName = new String[50];
 								BYTE_LOAD(null,FoodParameter,"FoodParameter");
-								INT_LOAD(FoodMakePoint, (int[][]) null,"FoodMakePoint");
+								INT_LOAD(FoodMakePoint, null,"FoodMakePoint");
 								BYTE_LOAD(null,FoodMaterial,"FoodMaterial");
-								BYTE_LOAD(FoodTool, (byte[][]) null,"FoodTool");
+								BYTE_LOAD(FoodTool, null,"FoodTool");
 								BYTE_LOAD(null,FoodNeedNum,"FoodNeedNum");
-								TEXT_LOAD(FoodName, (String[][]) null,"FoodName");
+								TEXT_LOAD(FoodName, null,"FoodName");
 							}
 							// During mission step 58 the second option shows mission info instead
 							// of opening.
@@ -21557,7 +21557,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 										PublicInt[13] = PublicInt[13]*5;
 										if(CheesePrice == null){
 											CheesePrice = new int[10];
-											INT_LOAD(CheesePrice, (int[][])null,"CheesePrice");
+											INT_LOAD(CheesePrice, null,"CheesePrice");
 										}
 										// The four stage scores are miss counts capped at 5, each
 										// now scaled by 5, so their sum is a percentage taken off
@@ -25849,7 +25849,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 						// below 24, no popup is open and no refusal notice is counting down. At
 						// hour 24 the sleep text is shown instead.
 						if (PlayerHP != 0 && PlayerFood != 0
-            && Game_Hour1 < 24 && POPUPOPEN == (byte)0 && ANICOUNT_1 == 0) {
+            && Game_Hour1 < 24 && POPUPOPEN == 0 && ANICOUNT_1 == 0) {
 							NPCMeetKeyOperand();
 						}
 						NpcMeetBG(CURSORPOS);
@@ -25875,7 +25875,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 							
 							DRAWPOPUP();
 							
-							if (POPUPOPEN == (byte)0) {
+							if (POPUPOPEN == 0) {
 								
 								DrawMenuImage();
 								
@@ -26059,7 +26059,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
             VariableReset(19);
           }
         }
-        else if (PlayerGun == (byte)0) {
+        else if (PlayerGun == 0) {
           // no gun yet
           NpcMeetBG(CURSORPOS);
           // A null NPCTEXT_1 means this state's text is not loaded yet, so loading happens once
@@ -26829,7 +26829,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 									
 								}
 								
-								NPCItemIndex = (byte[][]) null;
+								NPCItemIndex = null;
 								
 								if (ANICOUNT_2 == 0) {
 									
@@ -26952,7 +26952,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 											
 										}
 										
-										NPCGetItem = (byte[][]) null;
+										NPCGetItem = null;
 										
 									}
 									
@@ -28250,8 +28250,8 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 								// filled.
 								ITEMCHOICE = (byte)( 3 );
 								if( FirstGoldBox == 1 ) {
-									FirstGoldBox = (byte)2;
-									ANICOUNT_3 = (byte)5;
+									FirstGoldBox = 2;
+									ANICOUNT_3 = 5;
 								}
 								// The game is saved right after the attempt, before the reveal
 								// animation, so the outcome is stored even if the animation is cut
@@ -28602,7 +28602,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 					if( SCROLLCURSOR_2 + i == 0 ) {
 						CursorList( 62, -6, 19, "旧枪", i );
 						DrawImage( 0 - 18, i * 19 - 4, 815 );
-						DrawNum( NUMIMG_0, (int)PlayerGun, SC_X + 11, SC_Y + i * 19, 1 );
+						DrawNum( NUMIMG_0, PlayerGun, SC_X + 11, SC_Y + i * 19, 1 );
 						if( PlayerGun == 0 ) {
 							DrawImage( 108, i * 19 - 3, 993 );
 						} else {
@@ -28616,7 +28616,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 						T_Index_2 = (i - 1 + SCROLLCURSOR_2 ) % 5;
 			    		ItemListicon( 0 - 18, -4, 19, 816 + 0 + i - 1 + SCROLLCURSOR_2, i );
 						CursorList( 62, -6, 19, ToolName[T_Index_1][T_Index_2], i );
-						DrawNum( NUMIMG_0, (int)ToolNum[T_Index_1][T_Index_2], SC_X + 11, SC_Y + i * 19, 1 );
+						DrawNum( NUMIMG_0, ToolNum[T_Index_1][T_Index_2], SC_X + 11, SC_Y + i * 19, 1 );
 			    			
 						if( ToolNum[T_Index_1][T_Index_2] > 0 ) {
 							// ToolStep[kind] == step marks the tool that is currently equipped.
@@ -28752,11 +28752,11 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 					if( SCROLLCURSOR_2 + i < 13 ) {
 						ItemListicon( 0 - 18, -4, 19, 168 - 8 + T_Index_1 * 10, i );
 						CursorList( 80, -6, 19, SeedName[T_Index_1] + " 种子", i );
-						DrawNum( NUMIMG_0, (int)PlayerSeed[T_Index_1], SC_X + 22, SC_Y + i * 19, 1 );
+						DrawNum( NUMIMG_0, PlayerSeed[T_Index_1], SC_X + 22, SC_Y + i * 19, 1 );
 					} else {
 						ItemListicon( 0 - 18, -4, 19, 168 + T_Index_1 * 10 , i );
 						CursorList( 80, -6, 19, SeedName[T_Index_1], i );
-						DrawNum( NUMIMG_0, (int)PlayerFruit[T_Index_1], SC_X + 22, SC_Y + i * 19, 1 );
+						DrawNum( NUMIMG_0, PlayerFruit[T_Index_1], SC_X + 22, SC_Y + i * 19, 1 );
 					}
 				}// for
 
@@ -28773,7 +28773,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				for( int i = 0; i < 7; i++ ) {
 					ItemListicon( 0 - 17, -4, 19, 841 + i + SCROLLCURSOR_2, i );
 					CursorList( 80, -6, 19, MeatName[i + SCROLLCURSOR_2], i );
-					DrawNum( NUMIMG_0, (int)PlayerMeat[i + SCROLLCURSOR_2], SC_X + 22, SC_Y + i * 19, 1 );
+					DrawNum( NUMIMG_0, PlayerMeat[i + SCROLLCURSOR_2], SC_X + 22, SC_Y + i * 19, 1 );
 				}// for
 		    	
 				if( TEXTANI != 0 ) TEXTANI = (byte)( TEXTANI - 1 );
@@ -28785,7 +28785,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				for( int i = 0; i < 7; i++ ) {
 					ItemListicon( 0 - 17, -4, 19, 773 + i + SCROLLCURSOR_2, i );
 					CursorList( 80, -6, 19, MaterialsName[i + SCROLLCURSOR_2], i );
-					DrawNum( NUMIMG_0, (int)PlayerMaterials[i + SCROLLCURSOR_2], SC_X + 22, SC_Y + i * 19, 1 );
+					DrawNum( NUMIMG_0, PlayerMaterials[i + SCROLLCURSOR_2], SC_X + 22, SC_Y + i * 19, 1 );
 				}// for
 		    	
 				if( TEXTANI != 0 ) TEXTANI = (byte)( TEXTANI - 1 );
@@ -28803,7 +28803,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 					if( T_Index_1 < 11 ) {
 						ItemListicon( 0 - 17, -4, 19, 917 - 36 + T_Index_1, i );
 						CursorList( 80, -6, 19, ItemName[T_Index_1 + 21], i );
-						DrawNum( NUMIMG_0, (int)PlayerItem[T_Index_1 + 21], SC_X + 22, SC_Y + i * 19, 1 );
+						DrawNum( NUMIMG_0, PlayerItem[T_Index_1 + 21], SC_X + 22, SC_Y + i * 19, 1 );
 					} else {
 						if( PlayerItem[T_Index_1 + 21] == 0 ) {
 							CursorList( 80, -6, 19, T_Info[0], i );
@@ -28812,7 +28812,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 							CursorList( 80, -6, 19, ItemName[T_Index_1 + 21], i );
 
 						}
-						DrawNum( NUMIMG_0, (int)PlayerItem[T_Index_1 + 21], SC_X + 22, SC_Y + i * 19, 1 );
+						DrawNum( NUMIMG_0, PlayerItem[T_Index_1 + 21], SC_X + 22, SC_Y + i * 19, 1 );
 					}
 				}// for
 		    	
@@ -30502,7 +30502,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 				if (T_Xpos + SC_X > -20 && T_Xpos + SC_X < WIDTH && T_Ypos + SC_Y > -20 && T_Ypos + SC_Y < HEIGHT) {
 					if (MapTile[i][k] == -1) { DrawImage(T_Xpos, T_Ypos, 1180+101);  } 
 					else if (MapTile[i][k] == -2) { DrawImage(T_Xpos, T_Ypos, 1180+102); }
-					else DrawImage(T_Xpos, T_Ypos, 1100+((int)MapTile[i][k])); 
+					else DrawImage(T_Xpos, T_Ypos, 1100+MapTile[i][k]); 
 				}
 			}
 		}
@@ -31012,7 +31012,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 						if(OK_CHECK() || CLEAR_CHECK()){
 							sound.PlaySound(3,false);
 							VariablePlus(PlayerItem,3,(NOWATTAIN/50));
-							VariablePlus(PlayerItem,3,(int) (PlayerGold/1000));
+							VariablePlus(PlayerItem,3,PlayerGold/1000);
 							for(i=0;i<4;i++){
 								TOTALRANKPOINT+=RANKPOINT[i];
 							}
@@ -33295,7 +33295,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		// The padding slot stays null, so a caller walking the result in pairs must allow a null
 		// last line.
 		String[] rtn = new String[vt.size() + TempArray];
-		for(int tem = 0; tem < vt.size(); tem++) rtn[tem] = new String("" + (String) vt.elementAt(tem));
+		for(int tem = 0; tem < vt.size(); tem++) rtn[tem] = new String("" + vt.elementAt(tem));
 		return rtn;
 	}	
 			
