@@ -663,7 +663,7 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 					MAIN_STATE(); 
 					// In state 1 the pending event frames are zeroed every frame, so DO_clearPopup
 					// is never called on the title screen.
-					if(G_STATE == 1)C_Domain.Do_EventFrame = 0;
+					if(G_STATE == S_TITLE)C_Domain.Do_EventFrame = 0;
 					if(C_Domain.Do_EventFrame > 0)C_Domain.DO_clearPopup();
 					repaint(0, 0, WIDTH, HEIGHT); 					
 					serviceRepaints();				
@@ -675,7 +675,7 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 	/* MIDP */
 	public void paint(Graphics g) {        
 		g.setFont(font); 
-		if(G_STATE == 0)
+		if(G_STATE == S_LOGO)
 		{
 			// Only the Graphics seen in state 0, or the first one if none was kept, is stored.
 			// MAIN_STATE draws into this stored object from the loop thread, and C_Domain receives
@@ -734,19 +734,19 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 	
 			switch (G_STATE)
 			{
-				case 0: Render_Logo(); break;
-				case 1: Render_Title(); break;
-				case 2: Render_MainMenu(); break;
-				case 3: Render_GameStart(); break;
-				case 4: Render_GameHelp(); break;
-				case 5: Render_GameOption(); break;
-				case 6: Render_GameRank(); break;
-				case 7: Render_GameWork(); break;
-				case 8: Render_GameSend(); break;
-				case 9: Render_GameSpecial(); break;
-				case 10: Render_Prologue(); break;
-				case 11: Render_GameCanvas(); break;
-				case 12: Render_MissionAni(); break;
+				case S_LOGO: Render_Logo(); break;
+				case S_TITLE: Render_Title(); break;
+				case S_MAINMENU: Render_MainMenu(); break;
+				case S_GAMESTART: Render_GameStart(); break;
+				case S_GAMEHELP: Render_GameHelp(); break;
+				case S_GAMEOPTION: Render_GameOption(); break;
+				case S_GAMERANK: Render_GameRank(); break;
+				case S_GAMEWORK: Render_GameWork(); break;
+				case S_GAMESEND: Render_GameSend(); break;
+				case S_GAMESPECIAL: Render_GameSpecial(); break;
+				case S_PROLOGUE: Render_Prologue(); break;
+				case S_GAMECANVAS: Render_GameCanvas(); break;
+				case S_MISSIONANI: Render_MissionAni(); break;
 			}
 		} 
 		catch (Exception e) {
@@ -755,7 +755,7 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 	}	
 	
 	public void INIT_LOGO() {
-		CHANGE_STATE(0);
+		CHANGE_STATE(S_LOGO);
 		ANICOUNT_1 = 0;
 		ANICOUNT_3 = 0;
 		KEYRESET();
@@ -837,7 +837,7 @@ class AlpsFarmCanvas extends FullCanvas implements Runnable {
 
 	public void INIT_TITLE() {
 		titleFlag = 1;
-		CHANGE_STATE(1);
+		CHANGE_STATE(S_TITLE);
 
 		ANICOUNT_1 = 0; ANICOUNT_2 = 0;
 		// PublicInt is scratch for the intro. In section 4, indices 0 to 9 hold the drift of ten
@@ -1445,7 +1445,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	{
 		// Counters reset and images reload only when arriving from states 1, 10, 11 or 12; other
 		// states keep the menu animation running.
-		if(G_STATE == 1 || G_STATE == 10 || G_STATE == 11 || G_STATE == 12)
+		if(G_STATE == S_TITLE || G_STATE == S_PROLOGUE || G_STATE == S_GAMECANVAS || G_STATE == S_MISSIONANI)
 		{
 			MenuCount[0] = 60;
 			MenuCount[1] = -50;
@@ -1458,7 +1458,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			IMAGE_NULL();
 			LOADIMAGES();
 		}
-		G_STATE = 2;
+		G_STATE = S_MAINMENU;
 		KEYRESET();
 	}	
 	
@@ -1565,10 +1565,10 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		DrawImage(250+MenuCount[1], -50+ALLFRAME_1, 1392);
 		DrawImage(330+MenuCount[1], -37+ALLFRAME_1, 1393);
 
-		if(G_STATE >= 3 && G_STATE <= 9)
+		if(G_STATE >= S_GAMESTART && G_STATE <= S_GAMESPECIAL)
 		{
 			// State 9 reuses the image of state 6; states 3..8 map to 85..90.
-			if(G_STATE == 9)
+			if(G_STATE == S_GAMESPECIAL)
 				DrawImage(270+MenuCount[1], -24+ALLFRAME_1, 82+(G_STATE-3));
 			else
 				DrawImage(270+MenuCount[1], -24+ALLFRAME_1, 82+G_STATE);
@@ -1669,7 +1669,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 	public void INIT_GAMESTART()
 	{
-		G_STATE = 3;
+		G_STATE = S_GAMESTART;
 		SECTION_1 = 0;
 		ANICOUNT_1 = 0;
 		ANICOUNT_2 = 0;
@@ -1984,7 +1984,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
       byte T_MaxLineNum = MaxLineNum;
       StageTextLoad(MissionIndex[SaveSlotIndex]);
       MaxLineNum = T_MaxLineNum;
-      if (G_STATE == 12) {
+      if (G_STATE == S_MISSIONANI) {
         INIT_MISSIONANI();
       } else {
         INIT_GAMECANVAS();
@@ -2055,7 +2055,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
   }
 
   public void INIT_GAMEHELP() {
-    G_STATE = 4;
+    G_STATE = S_GAMEHELP;
     SECTION_1 = 0;
     ANICOUNT_1 = 0;
     SCROLLCURSOR_1 = 0;
@@ -2314,7 +2314,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 ////////////////////////////////////////////////选项////////////////////////////////////////////////////////////////////////////// 
 	public void INIT_GAMEOPTION() {
 
-        G_STATE = 5;
+        G_STATE = S_GAMEOPTION;
         OptionCount = 0;
         
         KEYRESET();
@@ -2324,7 +2324,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         byte T_Ypos;
         // G_STATE 5 is the standalone options screen, with its own background, a layout 13 pixels
         // lower and the CLEAR exit. Other states draw the same list as an overlay.
-        if (G_STATE == 5) {
+        if (G_STATE == S_GAMEOPTION) {
             g.setColor(0xCEFF6B);
             g.fillRect(0,HEIGHT-10,WIDTH,10); 
             
@@ -2404,13 +2404,13 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         
         for (int i = 0; i < 3; i++) {
  	        DrawImage(38, T_Ypos+48 + i * 37, i + 1899);
-        	if(G_STATE == 5) {
+        	if(G_STATE == S_GAMEOPTION) {
         		BY_BoxUi(27, T_Ypos+65 + i * 37, 75, 12, 5);
         	} else {
         		BY_BoxUi(27, T_Ypos+65 + i * 37, 75, 12, 0);
         	}
             if (i == OptionCount) {
-                if(G_STATE != 5) {
+                if(G_STATE != S_GAMEOPTION) {
 	        		BY_BoxUi(22, T_Ypos+46+i*37, 85, 15, 7);
                 }
  	        	DrawImage(38, T_Ypos+47 + i*37+ALLFRAME_0, i + 1902);
@@ -2438,7 +2438,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         DrawImage(58-VOLUME*2,T_Ypos+104, VOLUME*(-1) + 1906);
  	    DrawImage(58-VIBRATOR*2,T_Ypos+139, VIBRATOR + 1905);
  	    
-        if (G_STATE == 5) {
+        if (G_STATE == S_GAMEOPTION) {
 	    	// Leaving the standalone screen saves the settings with SAVE_RMS(0) before returning
 	    	// to the main menu.
 	    	if (CLEAR_CHECK()) {
@@ -2451,7 +2451,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 
 ////////////////////////////////////////////////////游戏排名//////////////////////////////////////////////////////////////////////////
     public void INIT_GAMERANK() {
-        G_STATE = 6;
+        G_STATE = S_GAMERANK;
         ANICOUNT_1 = 0;
         ANICOUNT_2 = 0;
         CHOICECURSOR = 0; 
@@ -2477,7 +2477,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     }
     
     public void INIT_GAMEWORK() {
-        G_STATE = 7;
+        G_STATE = S_GAMEWORK;
 
     	C_Domain.Do_InitMain();
     	
@@ -2503,7 +2503,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	}
 ////////////////////////////////////////////////////游戏介绍///////////////////////////////////////////////////////////////
     public void INIT_GAMESPECIAL() { 
-        G_STATE = 9;
+        G_STATE = S_GAMESPECIAL;
     	KEYRESET();
         scount = 0; 
         SECTION_1 = 0;
@@ -2552,7 +2552,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     }
 ///////////////////////////////////////////游戏情景介绍/////////////////////////////////////////////////////////////
     public void INIT_PROLOGUE() {
-    	CHANGE_STATE(10);
+    	CHANGE_STATE(S_PROLOGUE);
         SECTION_1 = 0;
         ANICOUNT_1 = 0;
         ANICOUNT_2 = 0;
@@ -3027,7 +3027,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	public void INIT_MISSIONANI()
 	{
 		int W,H;
-		CHANGE_STATE(12);
+		CHANGE_STATE(S_MISSIONANI);
 		if(M_AniCount_1==0)SubTitleAni=1;
 		SubTitle=null;
 		// Setup runs only when the animation counter is at zero, and the mission reset only when
@@ -3510,7 +3510,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
                     }
                 } else if (M_AniCount_1 == 36) {
                     if (ResetInfoCheck()) {
-                        G_STATE = 12;
+                        G_STATE = S_MISSIONANI;
                         ClearOperand(1, true);
                     }
                 }
@@ -14910,7 +14910,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	
 	public void INIT_GAMECANVAS(){
 		
-		CHANGE_STATE(11);		
+		CHANGE_STATE(S_GAMECANVAS);		
 		
 		MapChange();
 		
@@ -32595,30 +32595,30 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         	{
 	            switch (KEYCODE) 
 	            {
-	                case 35: //Canvas.KEY_POUND:
+	                case KEY_POUND:
 	                	Keypress_POUND = true;
 	                	break;
-	                case 42: // * //Canvas.KEY_STAR: 
+	                case KEY_STAR:
 	                	Keypress_STAR = true;
 	                	break;
-	                // KEY_SAND and S_KEY_SAND: the send key opens the warehouse.
-	                case -10:
-	                case 110:
+	                // The send key opens the warehouse.
+	                case KEY_SAND:
+	                case S_KEY_SAND:
 	                	Keypress_SAND = true;
 	                	break;
 	            	// Negative codes follow the Nokia FullCanvas constants: -6 and -7 are the soft
 	            	// keys, -5 is select, and -1 to -4 are up, down, left and right.
-	            	case -7:
-	                case 99:
+	            	case KEY_CLEAR:
+	                case S_KEY_CLEAR:
 	                	Keypress_CLEAR = true;
 	                	break;
 	                	//왼쪽 소프트키
-	                case 90:
-	                case -6:
+	                case KEY_SOFT1:
+	                case S_KEY_SOFT1:
 	                	// The menu opens only when none of these blocking conditions holds and the
 	                	// game state is 12, or 11 with no popup open.
 	                	if(SysCloseCheck == false && FestivalCheck == false && M_AniCount_3 == 0 && Game_Hour1 != 24 && PlayerStress != 300 && PlayerHP != 0 && PlayerFood != 0 && ParameterZero == false)
-		                	if((G_STATE == 11 && POPUPOPEN == 0) || G_STATE == 12) 
+		                	if((G_STATE == S_GAMECANVAS && POPUPOPEN == 0) || G_STATE == S_MISSIONANI) 
 		                	{
 		                		Keypress_SOFT1 = true;
 		                		SysKey_CLEAR = false;
@@ -32628,28 +32628,28 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 	                	
 	                // 8, 5, 2, 1 and 6 equal the MIDP game action values FIRE, RIGHT, LEFT, UP and
 	                // DOWN, accepted here as raw key codes.
-	                case -5:
-                    case 8:
+	                case KEY_OK:
+                    case S_KEY_OK:
 	                	KeyLong_OK  = true;
 	                	Keypress_OK = true;
 	                	break;
-	                case -4:
-                    case 5:
+	                case KEY_RIGHT:
+                    case S_KEY_RIGHT:
 	                	KeyLong_R  = true;
 	                	Keypress_R = true;
 	                	break;
-	                case -3:
-                    case 2:
+	                case KEY_LEFT:
+                    case S_KEY_LEFT:
 	                	KeyLong_L  = true;
 	                	Keypress_L = true;
 	                	break;
-	                case -1:
-                    case 1:
+	                case KEY_UP:
+                    case S_KEY_UP:
 	                	KeyLong_UP  = true;
 	                	Keypress_UP = true;
 	                	break;
-	                case -2:
-                 case 6:
+	                case KEY_DOWN:
+                 case S_KEY_DOWN:
 	                	KeyLong_DOWN  = true;
 	                	Keypress_DOWN = true;
 	                	break;
@@ -32684,13 +32684,13 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         		    {
         	            switch (KEYCODE) 
         			    {
-        			   	case -7:
-        			   	case 99: 
+        			   	case KEY_CLEAR:
+        			   	case S_KEY_CLEAR: 
         			   		SysKey_CLEAR = true;
             	            break;
         			    
-        			   	case 90:
-        			   	case -6:
+        			   	case KEY_SOFT1:
+        			   	case S_KEY_SOFT1:
         			   		 // Inside the system branch the soft key sets the menu flag only while
         			   		 // the game is not over. With SysState 0 it also counts as clear.
         			   		 if(GameOverState == 0 )
@@ -32701,27 +32701,27 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
         			   		 }
         			   		 break;
 
-        				case -5:
-                            case 8:
+        				case KEY_OK:
+                            case S_KEY_OK:
         			   		 SysKey_OK = true;
         			   		 break;
         			   		 
-        				case -4:
-                            case 5:
+        				case KEY_RIGHT:
+                            case S_KEY_RIGHT:
         			   		 SysKey_R = true;
         			   		 break;
         			   		 
-        				case -3:
-                            case 2:
+        				case KEY_LEFT:
+                            case S_KEY_LEFT:
         			   		 SysKey_L = true;
         			   		 break;
                         
-        				case -1:
-                            case 1:
+        				case KEY_UP:
+                            case S_KEY_UP:
         			   		 SysKey_UP = true;
         			   		 break;
-        				case -2:
-                         case 6:
+        				case KEY_DOWN:
+                         case S_KEY_DOWN:
         			   		 SysKey_DOWN = true;
         			   		 break;
         				default:
@@ -33084,7 +33084,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 			if(MissionIndex[SaveSlotIndex] < 20)
 			{
 				MissionView = false;
-				G_STATE = 12;
+				G_STATE = S_MISSIONANI;
 				for(int i = 0; i < 20; i++)
 				{				
 					MISSION[MissionIndex[SaveSlotIndex]][i] = false;					
@@ -33979,7 +33979,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
     public void DrawImage(int X, int Y, int Num) {
         try {
             DrawImageLoad(Num);
-            if (G_STATE == 1) {
+            if (G_STATE == S_TITLE) {
                 if (SECTION_1 == 3 || SECTION_1 == 4) {
                     g.drawImage(PublicImg[Num], SC_X + X, SC_Y + Y, g.TOP | g.LEFT);
                 } else if (SECTION_1 == 6) {
@@ -34292,7 +34292,7 @@ DrawMoveCharacter(147-ANICOUNT_1*2	,75, 1, 2);
 		try {
 			switch (G_STATE) {
 			// The number arrays must hold at least 10 slots and AllObjectImg at least 2.
-			case 0:
+			case S_LOGO:
 				LoadResImages(NUMIMG_0, "Num0", 0, 10, -1);
 				LoadResImages(NUMIMG_1, "Num1", 0, 10, -1);
 				LoadResImages(NUMIMG_2, "Num2", 0, 10, -1);
