@@ -694,7 +694,6 @@ public class CDomain extends Thread implements CDomission
 		try
 		{
 			dis.readFully(Do_RecvBuffer, 0, Do_RecvBuffer_Len);
-			Recvd_Length = Do_RecvBuffer_Len;
 			Do_TempStr = new String(Do_RecvBuffer, 2, 4).trim();
 			int _recv_len = Integer.parseInt(Do_TempStr) - DO_RECV_HEADER_LENGTH; // 수신 패킷 말고, 실제로 수신할 패킷의 길이이므로 헤더는 빼준다. 
 			// Keeps the body inside the 768-byte receive buffer. On this or any other exception,
@@ -720,7 +719,6 @@ public class CDomain extends Thread implements CDomission
 		try
 		{
 			dis.readFully(Do_RecvBuffer, 0, Do_RecvBuffer_Len); // Do_RecvBuffer_Len 단위 만큼 버퍼 읽어서... Do_RecvBuffer에 넣어준다... 
-			Recvd_Length = Do_RecvBuffer_Len;
 			if(1 == DO_parseData())
 			{					
 				Do_RecvBuffer_Len = DO_RECV_HEADER_LENGTH; // 헤더 길이 만큼 우선 수신한다.. 
